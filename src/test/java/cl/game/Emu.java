@@ -2,6 +2,7 @@ package cl.game;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
 
 import org.microemu.app.Headless;
 
@@ -11,7 +12,31 @@ class Emu {
 	static CGame game;
 	private static Graphics g;
 
+	/** A new game: no saved progress. */
 	static void start() {
+		try {
+			RecordStore.deleteRecordStore("szsg_Name");
+		} catch (Exception e) {
+		}
+		CGame.moneys = 200;
+		CGame.quanZhuMoney = 100;
+		CGame.teacheIsOver = false;
+		CGame.xinIndex = 0;
+		for (int h = 0; h < 4; h++) {
+			CGame.passLevel[h] = CGame.passLevel0[h] = 0;
+			GameUI.wepean[h] = GameUI.locical[h] = GameUI.goodID[h] = -1;
+		}
+		boolean[][] b = { XHero.skillIsBuy, XHero.weaponIsBuy, XHero.loricaeIsBuy, XHero.goodsIsBuy };
+		for (int k = 0; k < 4; k++) {
+			for (int i = 0; i < b[k].length; i++) {
+				b[k][i] = false;
+			}
+		}
+		restart();
+	}
+
+	/** The game started again, as from the start command. */
+	static void restart() {
 		if (!on) {
 			Headless.main(new String[] { "--rms", "memory" });
 			on = true;
