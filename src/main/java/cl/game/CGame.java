@@ -301,6 +301,7 @@ public class CGame extends Canvas implements Runnable {
 		case 4:
 			if (preState == 16) {
 				xinDialogIndex00 = xiaolevelIndex * 3;
+				xinrenDis = 0;
 				nameCall();
 				initScriptDialog();
 			}
@@ -647,6 +648,8 @@ public class CGame extends Canvas implements Runnable {
 	/** Opens slot xinDialogIndex00; a slot without a line leaves it closed. */
 	public static void initScriptDialog() {
 		dialogText = xinDialogIndex00 < dialogs.length ? dialogs[xinDialogIndex00] : null;
+		dialogBlock[1] = 265;
+		roledialogBlock[1] = 220;
 		isDialogOpen = dialogText != null;
 	}
 

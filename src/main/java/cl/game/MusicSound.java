@@ -36,20 +36,23 @@ public class MusicSound {
 	}
 
 	/** Once, or looped when id is the current music. */
-	public static void playSound(int id) {
-		playSound(id, id == curMusic ? -1 : 1);
+	public static boolean playSound(int id) {
+		return playSound(id, id == curMusic ? -1 : 1);
 	}
 
-	/** loop -1 plays it as the music: looped, and it becomes curMusic. */
-	public static void playSound(int id, int loop) {
+	/**
+	 * loop -1 plays it as the music: looped, and it becomes curMusic. False when it is not played:
+	 * music or sound is off, or no such sound.
+	 */
+	public static boolean playSound(int id, int loop) {
 		if (id < 0 || MUSIC_NAME[id] == null) {
-			return;
+			return false;
 		}
 		if (loop == -1) {
 			curMusic = id;
 		}
 		if (loop == -1 ? !isMusicOn : !isSoundOn) {
-			return;
+			return false;
 		}
 		try {
 			Player p = players[id];
@@ -66,6 +69,7 @@ public class MusicSound {
 		} catch (Throwable e) {
 			// no audio device
 		}
+		return true;
 	}
 
 	public static void stopSound(int id) {
