@@ -22,6 +22,7 @@ class Emu {
 		CGame.quanZhuMoney = 100;
 		CGame.teacheIsOver = false;
 		CGame.xinIndex = 0;
+		CGame.duihaoOK = false;
 		for (int h = 0; h < 4; h++) {
 			CGame.passLevel[h] = CGame.passLevel0[h] = 0;
 			GameUI.wepean[h] = GameUI.locical[h] = GameUI.goodID[h] = -1;

@@ -29,6 +29,7 @@ public class FightTest {
 	@Test
 	public void attacksLowerTheEnemyFillEnergyAndKnockOut() {
 		Emu.fight(0);
+		CGame.curEnemy.property[39] = 0;
 		Emu.tapBlock(5, 9);
 		Emu.tapBlock(5, 9);
 		assertEquals(2, GameUI.heroAttackNum);

@@ -35,7 +35,7 @@ public class ResultTest {
 		result(2, 0, 10, 10, 0);
 		assertEquals(money + GameUI.passMoney, CGame.moneys);
 		assertFalse(GameUI.isPassNum1);
-		Emu.until(-1, 30);
+		Emu.frames(30);
 		assertTrue(GameUI.isPassNum0 && GameUI.isPassNum1 && GameUI.isPassNum2 && GameUI.isPassOver);
 		press(3, 4);
 		assertEquals(16, CGame.gameState);
