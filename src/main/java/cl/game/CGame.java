@@ -52,6 +52,8 @@ public class CGame extends Canvas implements Runnable {
 	/** 0 start, 1 help, 2 settings, 3 about, 4 close, 5 music off, 6 sound off, 7/8 help arrows. */
 	public static boolean[] mainMenuTouch = new boolean[9];
 	public static int fengshangDis, fengdiDis, helpIndex;
+	// the mainMenuTouch flag of buttons (10, 1..4)
+	private static final int[] MENU_TOUCH = { 0, 1, 2, 0, 3 };
 	private static String helpText;
 
 	// slides and panels
@@ -544,11 +546,10 @@ public class CGame extends Canvas implements Runnable {
 		g.drawImage(menuImg, 0, 0, 20);
 		g.drawImage(fengshangImg, 0, fengshangDis, 20);
 		g.drawImage(fengdiImg, 0, 250 + fengdiDis, 20);
-		int[] touch = { 0, 1, 2, 0, 3 };
 		for (int i = 1; i <= 4; i++) {
 			short[] b = UIdata.getBlock(10, i);
 			b[1] += fengdiDis;
-			UIdata.drawUIAni(g, 10, i, b, mainMenuTouch[touch[i]] ? 1 : 0);
+			UIdata.drawUIAni(g, 10, i, b, mainMenuTouch[MENU_TOUCH[i]] ? 1 : 0);
 		}
 		g.drawImage(moreImg, 380, 255 + fengdiDis, 20);
 		g.drawImage(rateImg, 42, 255 + fengdiDis, 20);
@@ -835,6 +836,11 @@ public class CGame extends Canvas implements Runnable {
 
 	// ---- saved game
 
+	/** The four bought flags: skills, weapons, armour, goods. */
+	static boolean[][] bought() {
+		return new boolean[][] { XHero.skillIsBuy, XHero.weaponIsBuy, XHero.loricaeIsBuy, XHero.goodsIsBuy };
+	}
+
 	/** Writes the progress as record slot of the store. */
 	public static void saveToRMS(String name, int slot) {
 		try {
@@ -861,7 +867,7 @@ public class CGame extends Canvas implements Runnable {
 			for (int i = 0; i < 3; i++) {
 				o.writeInt(xunlianCount[i]);
 			}
-			boolean[][] b = { XHero.skillIsBuy, XHero.weaponIsBuy, XHero.loricaeIsBuy, XHero.goodsIsBuy };
+			boolean[][] b = bought();
 			for (int k = 0; k < 4; k++) {
 				for (int i = 0; i < b[k].length; i++) {
 					o.writeBoolean(b[k][i]);
@@ -910,7 +916,7 @@ public class CGame extends Canvas implements Runnable {
 			for (int i = 0; i < 3; i++) {
 				xunlianCount[i] = in.readInt();
 			}
-			boolean[][] b = { XHero.skillIsBuy, XHero.weaponIsBuy, XHero.loricaeIsBuy, XHero.goodsIsBuy };
+			boolean[][] b = bought();
 			for (int k = 0; k < 4; k++) {
 				for (int i = 0; i < b[k].length; i++) {
 					b[k][i] = in.readBoolean();

@@ -60,7 +60,9 @@ public class UIdata {
 
 	/** Element i at the given block; frame -1 plays it, one frame a call. */
 	public static void drawUIAni(Graphics g, int page, int i, short[] block, int frame) {
-		getBlock(page, i);
+		if (blocks == null) {
+			load();
+		}
 		int n = frames[page][i];
 		if (n <= 0) {
 			return;
@@ -91,7 +93,9 @@ public class UIdata {
 
 	/** True once a play of the element has shown its last frame. */
 	public static boolean isActionOver(int page, int i) {
-		getBlock(page, i);
+		if (blocks == null) {
+			load();
+		}
 		return playOver[page][i];
 	}
 

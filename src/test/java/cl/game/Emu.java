@@ -27,7 +27,7 @@ class Emu {
 			CGame.passLevel[h] = CGame.passLevel0[h] = 0;
 			GameUI.wepean[h] = GameUI.locical[h] = GameUI.goodID[h] = -1;
 		}
-		boolean[][] b = { XHero.skillIsBuy, XHero.weaponIsBuy, XHero.loricaeIsBuy, XHero.goodsIsBuy };
+		boolean[][] b = CGame.bought();
 		for (int k = 0; k < 4; k++) {
 			for (int i = 0; i < b[k].length; i++) {
 				b[k][i] = false;
