@@ -20,7 +20,7 @@ public class CGame extends Canvas implements Runnable {
 	public static final Object lock = new Object();
 	public static byte gameState = -1;
 	private static byte preState;
-	private static int frameCount;
+	static int frameCount;
 
 	// pictures
 	public static Image abouttImg, buyImg, defeatImage, dianjiImg, diban, ditu0, enemyImg, fangqiImg0, fangqiImg1,
@@ -416,14 +416,20 @@ public class CGame extends Canvas implements Runnable {
 		if (isDialogOpen) {
 			return;
 		}
-		if (curHero.property[4] <= 0) {
-			if (GameUI.gameIsOver) {
+		// a fighter is down at no health, or when its bar drains past the health left, until it
+		// revives
+		if (curHero.property[4] <= 0 || GameUI.heroHpw <= 0) {
+			curHero.setState((short) 5);
+			// points filled on the countdown's last frame still revive
+			if (fuhuoPoint >= 100) {
+				GameUI.gameIsOver = false;
+			} else if (GameUI.gameIsOver) {
 				is_over = 2;
 				setState((byte) 6);
 			}
 			return;
 		}
-		if (curLevelID < 40 && curEnemy.property[4] <= 0) {
+		if (curLevelID < 40 && (curEnemy.property[4] <= 0 || GameUI.enmeyHpw <= 0)) {
 			if (XEnemy.isFuhuo && GameUI.enmeyHpw <= 0) {
 				GameUI.enmeyFuhuoFrame++;
 			}
@@ -749,7 +755,7 @@ public class CGame extends Canvas implements Runnable {
 			GameUI.runUIMenu[0] = GameUI.runUIMenu[1] = GameUI.runUIMenu[3] = false;
 			if (isDialogOpen) {
 				doScriptDialogPoiont(x, y);
-			} else if (curHero.property[4] <= 0) {
+			} else if (curHero.property[4] <= 0 || GameUI.heroHpw <= 0) {
 				if (GameUI.heroHpw > 0 || fuhuoPoint >= 100) {
 					break;
 				}
@@ -760,7 +766,7 @@ public class CGame extends Canvas implements Runnable {
 				} else {
 					fuhuoPoint += 10;
 				}
-			} else if (curLevelID >= 40 || curEnemy.property[4] > 0) {
+			} else if (curLevelID >= 40 || curEnemy.property[4] > 0 && GameUI.enmeyHpw > 0) {
 				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(5, 9))) {
 					heroStrike(1);
 				} else if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(5, 10)) && curHero.property[6] >= 10) {

@@ -12,9 +12,11 @@ public class UIdata {
 	private static short[][][] blocks;
 	private static short[][] frames;
 	private static Image[][] strips;
-	// the frame a play shows next, and whether a play has shown its last frame
+	// the frame a play shows next, whether a play has shown its last frame, and the game frame
+	// it was last drawn on
 	private static short[][] playFrame;
 	private static boolean[][] playOver;
+	private static int[][] playAt;
 	private static Image[] numImg = new Image[4];
 
 	private static void load() {
@@ -23,6 +25,7 @@ public class UIdata {
 		strips = new Image[PAGES][ELEMENTS];
 		playFrame = new short[PAGES][ELEMENTS];
 		playOver = new boolean[PAGES][ELEMENTS];
+		playAt = new int[PAGES][ELEMENTS];
 		String[] lines = Tools.readLines("/ui.txt");
 		for (int k = 0; k < lines.length; k++) {
 			String[] w = Tools.split(lines[k]);
@@ -58,7 +61,10 @@ public class UIdata {
 		drawUIAni(g, page, i, getBlock(page, i), frame);
 	}
 
-	/** Element i at the given block; frame -1 plays it, one frame a call. */
+	/**
+	 * Element i at the given block; frame -1 plays it, one frame a call, from its first frame again
+	 * when it was not drawn on the frame before.
+	 */
 	public static void drawUIAni(Graphics g, int page, int i, short[] block, int frame) {
 		if (blocks == null) {
 			load();
@@ -68,6 +74,10 @@ public class UIdata {
 			return;
 		}
 		if (frame < 0) {
+			if (playAt[page][i] < CGame.frameCount - 1) {
+				playFrame[page][i] = 0;
+			}
+			playAt[page][i] = CGame.frameCount;
 			frame = playFrame[page][i];
 			if (frame == 0) {
 				playOver[page][i] = false;

@@ -77,8 +77,11 @@ public class FightTest {
 		Emu.fight(0);
 		int max = CGame.curHero.property[5];
 		int[] hp = { max / 2, max / 4, max / 8, max / 8, max / 8 };
+		// late taps: each knock-down's countdown starts in full, and taps on its last frame count
+		int[] wait = { 30, 20, 44, 0, 0 };
 		for (int r = 0; r < 5; r++) {
 			heroDown();
+			Emu.frames(wait[r]);
 			for (int i = 0; i < 10; i++) {
 				Emu.tap(240, 150);
 			}
@@ -101,6 +104,20 @@ public class FightTest {
 		CGame.setState((byte) 5);
 		Emu.tapBlock(4, 3);
 		assertEquals(2, CGame.gameState);
+	}
+
+	@Test
+	public void aBarDrainedPastTheHealthLeftIsADownThatTapsRevive() {
+		Emu.fight(0);
+		GameUI.dropHerohpFrame = CGame.curHero.property[5];
+		CGame.curHero.property[4] = 3;
+		Emu.frames(1);
+		for (int i = 0; i < 10; i++) {
+			Emu.tap(240, 150);
+		}
+		Emu.frames(30);
+		assertEquals(4, CGame.gameState);
+		assertEquals(1, CGame.fuhuoNum);
 	}
 
 	@Test
@@ -135,13 +152,20 @@ public class FightTest {
 		CGame.curEnemy.property[39] = 0;
 		Emu.tapBlock(5, 9);
 		assertTrue(XEnemy.isFuhuo);
-		Emu.until(6, 80);
+		// attacks under the knock-out's overlay leave the revive alone
+		for (int i = 0; i < 80 && XEnemy.isFuhuo; i++) {
+			Emu.tapBlock(5, 9);
+			Emu.frames(1);
+		}
 		assertEquals(4, CGame.gameState);
 		assertEquals(CGame.curEnemy.property[5] / 2, CGame.curEnemy.property[4], 8);
 		CGame.curEnemy.property[4] = 1;
 		Emu.tapBlock(5, 9);
 		assertFalse(XEnemy.isFuhuo);
-		Emu.until(6, 80);
+		// the second knock-out shows in full
+		Emu.frames(40);
+		assertEquals(4, CGame.gameState);
+		Emu.until(6, 40);
 		assertEquals(6, CGame.gameState);
 	}
 
