@@ -416,9 +416,7 @@ public class CGame extends Canvas implements Runnable {
 		if (isDialogOpen) {
 			return;
 		}
-		// a fighter is down at no health, or when its bar drains past the health left, until it
-		// revives
-		if (curHero.property[4] <= 0 || GameUI.heroHpw <= 0) {
+		if (down(curHero, GameUI.heroHpw)) {
 			curHero.setState((short) 5);
 			// points filled on the countdown's last frame still revive
 			if (fuhuoPoint >= 100) {
@@ -429,7 +427,7 @@ public class CGame extends Canvas implements Runnable {
 			}
 			return;
 		}
-		if (curLevelID < 40 && (curEnemy.property[4] <= 0 || GameUI.enmeyHpw <= 0)) {
+		if (curLevelID < 40 && down(curEnemy, GameUI.enmeyHpw)) {
 			if (XEnemy.isFuhuo && GameUI.enmeyHpw <= 0) {
 				GameUI.enmeyFuhuoFrame++;
 			}
@@ -473,6 +471,14 @@ public class CGame extends Canvas implements Runnable {
 				}
 			}
 		}
+	}
+
+	/**
+	 * A fighter is down at no health, or when its shown bar drains past the health left, until it
+	 * revives.
+	 */
+	private static boolean down(XObject o, int bar) {
+		return o.property[4] <= 0 || bar <= 0;
 	}
 
 	/** A blow of the hero: times 1 for an attack, 2 for a skill. */
@@ -755,7 +761,7 @@ public class CGame extends Canvas implements Runnable {
 			GameUI.runUIMenu[0] = GameUI.runUIMenu[1] = GameUI.runUIMenu[3] = false;
 			if (isDialogOpen) {
 				doScriptDialogPoiont(x, y);
-			} else if (curHero.property[4] <= 0 || GameUI.heroHpw <= 0) {
+			} else if (down(curHero, GameUI.heroHpw)) {
 				if (GameUI.heroHpw > 0 || fuhuoPoint >= 100) {
 					break;
 				}
@@ -766,7 +772,7 @@ public class CGame extends Canvas implements Runnable {
 				} else {
 					fuhuoPoint += 10;
 				}
-			} else if (curLevelID >= 40 || curEnemy.property[4] > 0 && GameUI.enmeyHpw > 0) {
+			} else if (curLevelID >= 40 || !down(curEnemy, GameUI.enmeyHpw)) {
 				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(5, 9))) {
 					heroStrike(1);
 				} else if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(5, 10)) && curHero.property[6] >= 10) {

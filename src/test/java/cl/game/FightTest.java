@@ -72,6 +72,13 @@ public class FightTest {
 		}
 	}
 
+	/** Ten taps: the revive bar full. */
+	private static void reviveTaps() {
+		for (int i = 0; i < 10; i++) {
+			Emu.tap(240, 150);
+		}
+	}
+
 	@Test
 	public void tapsReviveWithShrinkingHealthAndTheSixthIsGameOver() {
 		Emu.fight(0);
@@ -82,9 +89,7 @@ public class FightTest {
 		for (int r = 0; r < 5; r++) {
 			heroDown();
 			Emu.frames(wait[r]);
-			for (int i = 0; i < 10; i++) {
-				Emu.tap(240, 150);
-			}
+			reviveTaps();
 			for (int i = 0; i < 30 && CGame.fuhuoNum == r; i++) {
 				Emu.frames(1);
 			}
@@ -93,9 +98,7 @@ public class FightTest {
 			assertTrue(CGame.curHero.property[4] >= hp[r] && CGame.curHero.property[4] < hp[r] + 8);
 		}
 		heroDown();
-		for (int i = 0; i < 10; i++) {
-			Emu.tap(240, 150);
-		}
+		reviveTaps();
 		Emu.until(5, 20);
 		assertEquals(5, CGame.gameState);
 		Emu.tapBlock(4, 2);
@@ -112,9 +115,7 @@ public class FightTest {
 		GameUI.dropHerohpFrame = CGame.curHero.property[5];
 		CGame.curHero.property[4] = 3;
 		Emu.frames(1);
-		for (int i = 0; i < 10; i++) {
-			Emu.tap(240, 150);
-		}
+		reviveTaps();
 		Emu.frames(30);
 		assertEquals(4, CGame.gameState);
 		assertEquals(1, CGame.fuhuoNum);
