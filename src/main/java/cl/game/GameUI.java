@@ -1276,7 +1276,7 @@ public class GameUI {
 	}
 
 	public static byte curShopId() {
-		return CGame.shopID;
+		return GameUI.curShopId;
 	}
 
 	public static void setShopType(final byte typeId) {
@@ -1370,7 +1370,7 @@ public class GameUI {
 			} else {
 				initWeapDifference();
 			}
-			if (Key.IsKeyPressed(20480)) {
+			if (Key.IsKeyPressed(20480) && GameUI.curList.curItem() != null) {
 				GameUI.good_isBuy = false;
 				final int shoudMoney = GameUI.curList.curItem().getPrice();
 				// A purchase is refused when moneys is short. The price is not deducted, and the
@@ -2527,8 +2527,7 @@ public class GameUI {
             UIdata.drawBlock(g, 0, 33, (shopMenu[2]) ? 1 : 0);
             UIdata.drawBlock(g, 0, 4, 1);
             tempBlock = UIdata.getBlock((short) 0, (short) 4);
-            // Step 0 uses skillImg[3], not the shop range that starts at skillImg[10].
-            UIdata.drawUIIndex(g, CGame.skillImg[3], tempBlock, 0);
+            UIdata.drawUIIndex(g, CGame.skillImg[10], tempBlock, 0);
             tempBlock = UIdata.getBlock((short) 0, (short) 4);
             g.drawImage(CGame.jiantouUpImg, 225, 140,
                     Graphics.VCENTER | Graphics.HCENTER);
@@ -2816,7 +2815,7 @@ public class GameUI {
                 xiaoST[10] = (short) (XEnemy.zhongquanST + 1);
             }
             // Enemy icons grow leftwards from the block origin
-            for (int i2 = 0; i2 < 10; i2++) {
+            for (int i2 = 0; i2 < 11; i2++) {
                 if (xiaoST[i2] != 0) {
                     num++;
                     for (int j2 = num; j2 < num + 1; j2++) {
@@ -4701,10 +4700,10 @@ public class GameUI {
 	 * vs界面 init
 	 */
 	private final static void init_gameMenu_VS() {
-		// Both init and the last explosion frame set isVsOver to true, and show_game_VS chooses
-		// its branch on that flag. The counters are zeroed so every VS entry replays from the
+		// The last explosion frame sets isVsOver to true, and show_game_VS chooses its branch on
+		// that flag. The flag and the counters are cleared so every VS entry replays from the
 		// start.
-		isVsOver = true;
+		isVsOver = false;
 		moveVSDis = 0;
 		frameVs = 0;
 		moveVs = 0;
@@ -4780,7 +4779,7 @@ public class GameUI {
 			// 左右人物
 
 			tempBlock = UIdata.getBlock((short) 7, (short) 2);
-			// The two sides slide apart by the same distance: block 2 moves right and block 3
+			// The two sides slide in by the same distance: block 2 moves right and block 3
 			// moves left.
 			tempBlock[0] += moveVSDis;
 			UIdata.drawUIIndex(g, CGame.vsYouImg, tempBlock, 0);
@@ -5203,7 +5202,7 @@ public class GameUI {
 				CGame.heroSkillPoint[CGame.heroIndex][2]++;
 		}
 		
-		if (CGame.curLevelID == 41)
+		if (CGame.curLevelID == 42)
 		{
 			CGame.heroSkillPoint[CGame.heroIndex][3]++;
 		}
@@ -5401,7 +5400,7 @@ public class GameUI {
 			tempBlock[1] +=7+1;
 			tempBlock[0] -=15;
 			tempBlock[1] +=CGame.fengRen0Dis;
-			g.drawImage(CGame.jinImg, tempBlock[0]-30, 5+tempBlock[1]+CGame.fengRen0Dis, 3);
+			g.drawImage(CGame.jinImg, tempBlock[0]-30, 5+tempBlock[1], 3);
 		
 		// Each grade starts only after the previous one's animation reports it is over, and the
 		// money appears after the third.

@@ -16,6 +16,9 @@ public class FightTest {
 		CGame.new_level = 3;
 		CGame.setState((byte) 16);
 		assertEquals(15, GameUI.getCurrentFrame());
+		Emu.frames(10);
+		assertFalse(GameUI.isVsOver);
+		assertEquals(210, GameUI.moveVSDis);
 		Emu.until(4, 100);
 		assertEquals(4, CGame.gameState);
 		assertEquals(1, CGame.timeFen);
