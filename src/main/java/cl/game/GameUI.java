@@ -465,7 +465,7 @@ public class GameUI {
 			break;
 		case 4:
 			// No sound plays here and no array is touched, so no null check is needed.
-			if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 5, (short) 8))) {
+			if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(5, 8))) {
 				pauseMenu = true;
 				break;
 			}
@@ -473,19 +473,19 @@ public class GameUI {
 			break;
 		case 6:
 			if (passMenuTouch != null) {
-				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 3, (short) 2))) {
+				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(3, 2))) {
 					passMenuTouch[0] = true;
 					MusicSound.playSound(2);
 				} else {
 					passMenuTouch[0] = false;
 				}
-				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 3, (short) 3))) {
+				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(3, 3))) {
 					passMenuTouch[1] = true;
 					MusicSound.playSound(2);
 				} else {
 					passMenuTouch[1] = false;
 				}
-				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 3, (short) 4))) {
+				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(3, 4))) {
 					passMenuTouch[2] = true;
 					MusicSound.playSound(2);
 				} else {
@@ -501,7 +501,7 @@ public class GameUI {
 			break;
 		case 10:
 			if (shopMenu != null) {
-				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 2))) {
+				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 2))) {
 					// A hit counts only when teacheIndex is 7 or -1. A hit while it is blocked
 					// leaves shopMenu[0] unchanged instead of clearing it.
 					if (teacheIndex == 7 || teacheIndex == -1) {
@@ -511,7 +511,7 @@ public class GameUI {
 				} else {
 					shopMenu[0] = false;
 				}
-				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 3))) {
+				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 3))) {
 					// Only when teacheIndex is -1. A blocked hit leaves the flag as it was.
 					if (teacheIndex == -1) {
 						MusicSound.playSound(2);
@@ -520,13 +520,13 @@ public class GameUI {
 				} else {
 					shopMenu[1] = false;
 				}
-				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 33))) {
+				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 33))) {
 					// This button sets its flag without any sound.
 					shopMenu[2] = true;
 				} else {
 					shopMenu[2] = false;
 				}
-				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 34))) {
+				if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 34))) {
 					if (teacheIndex == -1) {
 						// Plays sound 4 instead of 2. The break happens on any hit, even when
 						// teacheIndex blocks the flag.
@@ -719,7 +719,7 @@ public class GameUI {
                 pauseMenu = false;
                 // The pause menu opens only after the tutorial is over, and not while the hero's
                 // baseInfo[3] is 5.
-                if (CGame.teacheIsOver && Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 5, (short) 8))) {
+                if (CGame.teacheIsOver && Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(5, 8))) {
                     if (CGame.curHero.baseInfo[3] != 5) {
                         CGame.setState((byte) 39);
                     }
@@ -748,7 +748,7 @@ public class GameUI {
                     // only stores the point in pointx/pointy, moves to 2 and returns. At 0 it is
                     // ignored. Only a later release, with fengRen1Dis at neither 0 nor 1, runs the
                     // button's action.
-                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 3, (short) 2))) {
+                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(3, 2))) {
                         if (CGame.fengRen1Dis == 1) {
                             pointx = x;
                             pointy = y;
@@ -809,7 +809,7 @@ public class GameUI {
                             CGame.setState((byte) 32);
                         }
                     }
-                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 3, (short) 3))) {
+                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(3, 3))) {
                         // Retry acts only after the level has ended (is_over 1 or 2) or from level
                         // 40 on.
                         if (CGame.is_over == 1 || CGame.is_over == 2 || CGame.curLevelID >= 40) {
@@ -956,7 +956,7 @@ public class GameUI {
                                 // Skill purchase flags are offset by 10 from the list row. Row 0
                                 // reads skillIsBuy[10].
                                 if (!XHero.skillIsBuy[curList.index() + 10]) {
-                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 33))) {
+                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 33))) {
                                         // The shop acts through the key handler rather than
                                         // directly: 0x5000 is OR-ed in for an unbought item and
                                         // 0x2000 for a bought one. The 0x2000 path requires
@@ -965,14 +965,14 @@ public class GameUI {
                                     }
                                 }
                                 if (XHero.skillIsBuy[curList.index() + 10] && teacheIndex == -1) {
-                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 34))) {
+                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 34))) {
                                         Key.m_fastCurrentKey |= 0x2000;
                                     }
                                 }
                             }
                             break;
                             case 1: {
-                                if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 33))) {
+                                if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 33))) {
                                     if (!XHero.weaponIsBuy[curList.index()]) {
                                         // While the tutorial runs, buying is accepted only at its
                                         // own step: xinIndex 47 advances to 48 here, and 50
@@ -990,7 +990,7 @@ public class GameUI {
                                     }
                                 }
                                 if (XHero.weaponIsBuy[curList.index()] && teacheIndex == -1) {
-                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 34))) {
+                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 34))) {
                                         Key.m_fastCurrentKey |= 0x2000;
                                     }
                                 }
@@ -998,7 +998,7 @@ public class GameUI {
                             break;
                             case 2: {
                                 if (!XHero.loricaeIsBuy[curList.index()]) {
-                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 33))) {
+                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 33))) {
                                         if (!CGame.teacheIsOver) {
                                             if (CGame.xinIndex == 50) {
                                                 CGame.xinIndex = 51;
@@ -1010,7 +1010,7 @@ public class GameUI {
                                     }
                                 }
                                 if (XHero.loricaeIsBuy[curList.index()] && teacheIndex == -1) {
-                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 34))) {
+                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 34))) {
                                         Key.m_fastCurrentKey |= 0x2000;
                                     }
                                 }
@@ -1018,12 +1018,12 @@ public class GameUI {
                             break;
                             case 3: {
                                 if (!XHero.goodsIsBuy[curList.index()]) {
-                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 33))) {
+                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 33))) {
                                         Key.m_fastCurrentKey |= 0x5000;
                                     }
                                 }
                                 if (XHero.goodsIsBuy[curList.index()] && teacheIndex == -1) {
-                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock((short) 0, (short) 34))) {
+                                    if (Tools.isPointInRect_XYWH(x, y, UIdata.getBlock(0, 34))) {
                                         Key.m_fastCurrentKey |= 0x2000;
                                     }
                                 }
@@ -1207,18 +1207,18 @@ public class GameUI {
 			g.drawImage(CGame.pauseImage, 115, CGame.fengRen0Dis + 30, 20);
 		}
 		UIdata.drawBlock(g, 2, 1, -1);
-		GameUI.tempBlock = UIdata.getBlock((short) 2, (short) 2);
+		GameUI.tempBlock = UIdata.getBlock(2, 2);
 		// Each button's y is shifted by fengRen0Dis so the buttons move with the sliding panel.
 		// pauseMenuIsTouch must be non-null and hold at least 5 entries by this point.
 		GameUI.tempBlock[1] += CGame.fengRen0Dis;
 		UIdata.drawUIAni(g, 2, 2, GameUI.tempBlock, GameUI.pauseMenuIsTouch[0] ? 1 : 0);
-		GameUI.tempBlock = UIdata.getBlock((short) 2, (short) 3);
+		GameUI.tempBlock = UIdata.getBlock(2, 3);
 		GameUI.tempBlock[1] += CGame.fengRen0Dis;
 		UIdata.drawUIAni(g, 2, 3, GameUI.tempBlock, GameUI.pauseMenuIsTouch[1] ? 1 : 0);
-		GameUI.tempBlock = UIdata.getBlock((short) 2, (short) 4);
+		GameUI.tempBlock = UIdata.getBlock(2, 4);
 		GameUI.tempBlock[1] += CGame.fengRen0Dis;
 		UIdata.drawUIAni(g, 2, 4, GameUI.tempBlock, GameUI.pauseMenuIsTouch[2] ? 1 : 0);
-		GameUI.tempBlock = UIdata.getBlock((short) 2, (short) 5);
+		GameUI.tempBlock = UIdata.getBlock(2, 5);
 		GameUI.tempBlock[1] += CGame.fengRen0Dis;
 		UIdata.drawUIAni(g, 2, 5, GameUI.tempBlock, GameUI.pauseMenuIsTouch[3] ? 1 : 0);
 		GameUI.tempBlock = UIdata.getBlock(2, 6);
@@ -1320,7 +1320,7 @@ public class GameUI {
 			if (putOn) {
 				// baseInfo[6] follows the weapon: index + 14 when one is worn (index 2 gives 16),
 				// and 13 after unequipping.
-				CGame.curHero.baseInfo[6] = (short) ((short) GameUI.wepean[CGame.heroIndex] + 14);
+				CGame.curHero.baseInfo[6] = (short) (GameUI.wepean[CGame.heroIndex] + 14);
 			}
 		}
 		if (GameUI.locical[CGame.heroIndex] != -1) {
@@ -1436,7 +1436,7 @@ public class GameUI {
 						final boolean putOn = CGame.curHero.putOnEquip(GameUI.curList.curItem());
 						GameUI.wepean[CGame.heroIndex] = GameUI.curList.index();
 						if (putOn) {
-							CGame.curHero.baseInfo[6] = (short) ((short) GameUI.wepean[CGame.heroIndex] + 14);
+							CGame.curHero.baseInfo[6] = (short) (GameUI.wepean[CGame.heroIndex] + 14);
 							GameUI.curList0.setCurrent(0, true);
 						}
 						break;
@@ -1494,7 +1494,7 @@ public class GameUI {
 						final boolean putOn = CGame.curHero.putOnEquip(GameUI.curList.curItem());
 						GameUI.wepean[CGame.heroIndex] = GameUI.curList.index();
 						if (putOn) {
-							CGame.curHero.baseInfo[6] = (short) ((short) GameUI.wepean[CGame.heroIndex] + 14);
+							CGame.curHero.baseInfo[6] = (short) (GameUI.wepean[CGame.heroIndex] + 14);
 							GameUI.curList0.setCurrent(0, true);
 						}
 						break;
@@ -1763,14 +1763,13 @@ public class GameUI {
         // The money figure moves with offset 3, so it slides with that panel.
         Tools.drawImageNumber(g, CGame.hImgNuber1,
                 String.valueOf(CGame.moneys), new short[]{
-                        (short) (38 + CGame.weizhiDis[3]), (short) 298, (short) 100,
-                        (short) 100});
+                        (short) (38 + CGame.weizhiDis[3]), 298, 100, 100});
 
         byte shopID = CGame.shopID;
         // The flag is read from wepean but the icon from curList0 element 0, so both must name the
         // same item. Weapon data IDs index wepenImg directly.
         if (wepean[CGame.heroIndex] != -1) {
-            tempBlock = UIdata.getBlock((short) 0, (short) 10);
+            tempBlock = UIdata.getBlock(0, 10);
             tempBlock[0] += CGame.weizhiDis[3];
             Image newImg = CGame.createScaleImage(
                     CGame.wepenImg[curList0.elementAt(0).getDataID()],
@@ -1779,7 +1778,7 @@ public class GameUI {
         }
 
         if (locical[CGame.heroIndex] != -1) {
-            tempBlock = UIdata.getBlock((short) 0, (short) 13);
+            tempBlock = UIdata.getBlock(0, 13);
             tempBlock[0] += CGame.weizhiDis[3];
             // Armour data IDs start at 8, so ID 8 maps to lorigeImg[0]. A lower ID would give a
             // negative index.
@@ -1790,7 +1789,7 @@ public class GameUI {
         }
 
         if (goodID[CGame.heroIndex] != -1) {
-            tempBlock = UIdata.getBlock((short) 0, (short) 16);
+            tempBlock = UIdata.getBlock(0, 16);
             tempBlock[0] += CGame.weizhiDis[3];
             // Goods data IDs start at 21, so ID 23 maps to posionImg[2].
             Image newImg = CGame.createScaleImage(
@@ -1821,7 +1820,7 @@ public class GameUI {
                                     CGame.skillImg[(curList.startIndex()) + i + 10],
                                     tempBlock, i);
 
-                            tempBlock = UIdata.getBlock((short) 0, (short) 42);
+                            tempBlock = UIdata.getBlock(0, 42);
                             tempBlock[0] += CGame.weizhiDis[4];
                             // The frame drawn for block 42 is the item's list index.
                             UIdata.drawUIAni(g, 0, 42, tempBlock,
@@ -1834,14 +1833,14 @@ public class GameUI {
                                     CGame.skillImg[(curList.startIndex()) + i + 10],
                                     tempBlock, i);
 
-                            tempBlock = UIdata.getBlock((short) 0, (short) 15);
+                            tempBlock = UIdata.getBlock(0, 15);
                             tempBlock[0] += CGame.weizhiDis[4];
                             UIdata.drawUIIndex(
                                     g,
                                     CGame.skillImg[(curList.startIndex()) + i + 22],
                                     tempBlock, i);
 
-                            tempBlock = UIdata.getBlock((short) 0, (short) 40);
+                            tempBlock = UIdata.getBlock(0, 40);
                             tempBlock[0] += CGame.weizhiDis[4];
                             Tools.drawImageNumber(g, CGame.hImgNuber1,
                                     String.valueOf(curList.curItem().getPrice()), tempBlock);
@@ -1851,13 +1850,13 @@ public class GameUI {
                             // index() equals startIndex() + cursorIndex(). Skills have no equip
                             // button, so a bought skill shows none.
                             if (!XHero.skillIsBuy[curList.index() + 10]) {
-                                tempBlock = UIdata.getBlock((short) 0, (short) 33);
+                                tempBlock = UIdata.getBlock(0, 33);
                                 tempBlock[1] += CGame.weizhiDis[2];
                                 UIdata.drawUIAni(g, 0, 33, tempBlock, (shopMenu[2]) ? 1 : 0);
                             }
 
                             if (XHero.skillIsBuy[curList.startIndex() + i + 10]) {
-                                tempBlock = UIdata.getBlock((short) 0, (short) 15);
+                                tempBlock = UIdata.getBlock(0, 15);
                                 // The bought mark sits 120 px right and 15 px down from block 15.
                                 tempBlock[0] += 120;
                                 tempBlock[1] += 15;
@@ -1876,7 +1875,7 @@ public class GameUI {
                                     tempBlock, i);
                         }
                     }
-                    tempBlock = UIdata.getBlock((short) 0, (short) 29);
+                    tempBlock = UIdata.getBlock(0, 29);
                     tempBlock[0] += CGame.weizhiDis[4];
                     Rect r = new Rect(tempBlock[0],
                             tempBlock[1],
@@ -1885,15 +1884,15 @@ public class GameUI {
                     // The description scrolls in white inside block 29.
                     UITools.drawHScrollString(g, curList.curItem().getDescParticular(), r, 0xFFFFFF, 0, 1);
 
-                    tempBlock = UIdata.getBlock((short) 0, (short) 38);
+                    tempBlock = UIdata.getBlock(0, 38);
                     tempBlock[0] += CGame.weizhiDis[3];
                     tempBlock[1] += 60;
                     // The track is drawn 60 px below block 38 with frame 37. The thumb, frame 38,
                     // moves down by index * 130 / size: index 5 of 10 puts it 65 px down, and the
                     // last item stays under 130.
                     UIdata.drawUIAni(g, 0, 37, tempBlock, 0);
-                    tempBlock = UIdata.getBlock((short) 0, (short) 38);
-                    tempBlock[1] += (short) (curList.index() * 130 / curList.size());
+                    tempBlock = UIdata.getBlock(0, 38);
+                    tempBlock[1] += curList.index() * 130 / curList.size();
                     tempBlock[0] += CGame.weizhiDis[3];
                     UIdata.drawUIAni(g, 0, 38, tempBlock, 0);
                 }
@@ -1916,18 +1915,18 @@ public class GameUI {
                                     0.8f);
                             UIdata.drawUIIndex(g, newImg, tempBlock, i);
 
-                            tempBlock = UIdata.getBlock((short) 0, (short) 15);
+                            tempBlock = UIdata.getBlock(0, 15);
                             tempBlock[0] += CGame.weizhiDis[4];
                             UIdata.drawUIIndex(g,
                                     CGame.wepenImg[(curList.startIndex()) + i], tempBlock,
                                     i);
 
-                            tempBlock = UIdata.getBlock((short) 0, (short) 40);
+                            tempBlock = UIdata.getBlock(0, 40);
                             tempBlock[0] += CGame.weizhiDis[4];
                             Tools.drawImageNumber(g, CGame.hImgNuber1, curList.curItem().getPrice() + "", tempBlock);
 
                             if (!XHero.weaponIsBuy[curList.index()]) {
-                                tempBlock = UIdata.getBlock((short) 0, (short) 33);
+                                tempBlock = UIdata.getBlock(0, 33);
                                 tempBlock[1] += CGame.weizhiDis[2];
                                 UIdata.drawUIAni(g, 0, 33, tempBlock, (shopMenu[2]) ? 1 : 0);
                             } else {
@@ -1935,13 +1934,11 @@ public class GameUI {
                                 // holds it and frame 34 otherwise. Both are pressed by
                                 // shopMenu[3].
                                 if (wepean[CGame.heroIndex] == curList.index()) {
-                                    tempBlock = UIdata.getBlock((short) 0,
-                                            (short) 33);
+                                    tempBlock = UIdata.getBlock(0, 33);
                                     tempBlock[1] += CGame.weizhiDis[2];
                                     UIdata.drawUIAni(g, 0, 43, tempBlock, (shopMenu[3]) ? 1 : 0);
                                 } else {
-                                    tempBlock = UIdata.getBlock((short) 0,
-                                            (short) 33);
+                                    tempBlock = UIdata.getBlock(0, 33);
                                     tempBlock[1] += CGame.weizhiDis[2];
                                     UIdata.drawUIAni(g, 0, 34, tempBlock, (shopMenu[3]) ? 1 : 0);
                                 }
@@ -1949,7 +1946,7 @@ public class GameUI {
                             }
 
                             if (XHero.weaponIsBuy[curList.startIndex() + i]) {
-                                tempBlock = UIdata.getBlock((short) 0, (short) 15);
+                                tempBlock = UIdata.getBlock(0, 15);
                                 tempBlock[0] += 120;
                                 tempBlock[1] += 15;
                                 tempBlock[0] += CGame.weizhiDis[4];
@@ -1967,7 +1964,7 @@ public class GameUI {
                             UIdata.drawUIIndex(g, newImg, tempBlock, i);
                         }
                     }
-                    tempBlock = UIdata.getBlock((short) 0, (short) 29);
+                    tempBlock = UIdata.getBlock(0, 29);
                     tempBlock[0] += CGame.weizhiDis[4];
                     Rect r = new Rect(tempBlock[0],
                             tempBlock[1],
@@ -1975,14 +1972,14 @@ public class GameUI {
                             tempBlock[3]);
                     UITools.drawHScrollString(g, curList.curItem().getDescParticular(), r, 0xFFFFFF, 0, 1);
 
-                    tempBlock = UIdata.getBlock((short) 0, (short) 38);
+                    tempBlock = UIdata.getBlock(0, 38);
                     tempBlock[0] += CGame.weizhiDis[3];
                     tempBlock[1] += 60;
                     UIdata.drawUIAni(g, 0, 37, tempBlock, 0);
-                    tempBlock = UIdata.getBlock((short) 0, (short) 38);
+                    tempBlock = UIdata.getBlock(0, 38);
                     // The weapon tab gives the thumb 140 px of travel, while the other tabs use
                     // 130.
-                    tempBlock[1] += (short) (curList.index() * 140 / curList.size());
+                    tempBlock[1] += curList.index() * 140 / curList.size();
                     tempBlock[0] += CGame.weizhiDis[3];
                     UIdata.drawUIAni(g, 0, 38, tempBlock, 0);
                     // Rows 24 to 27 show weaponDifference[5], [6], [2] and [0]. Since i only runs
@@ -2044,36 +2041,34 @@ public class GameUI {
                                     CGame.lorigeImg[curList.startIndex() + i],
                                     0.8f);
                             UIdata.drawUIIndex(g, newImg, tempBlock, i);
-                            tempBlock = UIdata.getBlock((short) 0, (short) 15);
+                            tempBlock = UIdata.getBlock(0, 15);
                             tempBlock[0] += CGame.weizhiDis[4];
                             UIdata.drawUIIndex(g,
                                     CGame.lorigeImg[(curList.startIndex()) + i], tempBlock,
                                     i);
 
-                            tempBlock = UIdata.getBlock((short) 0, (short) 40);
+                            tempBlock = UIdata.getBlock(0, 40);
                             tempBlock[0] += CGame.weizhiDis[4];
                             Tools.drawImageNumber(g, CGame.hImgNuber1, curList.curItem().getPrice() + "", tempBlock);
 
                             if (!XHero.loricaeIsBuy[curList.index()]) {
-                                tempBlock = UIdata.getBlock((short) 0, (short) 33);
+                                tempBlock = UIdata.getBlock(0, 33);
                                 tempBlock[1] += CGame.weizhiDis[2];
                                 UIdata.drawUIAni(g, 0, 33, tempBlock, (shopMenu[2]) ? 1 : 0);
                             } else {
                                 if (locical[CGame.heroIndex] == curList.index()) {
-                                    tempBlock = UIdata.getBlock((short) 0,
-                                            (short) 33);
+                                    tempBlock = UIdata.getBlock(0, 33);
                                     tempBlock[1] += CGame.weizhiDis[2];
                                     UIdata.drawUIAni(g, 0, 43, tempBlock, (shopMenu[3]) ? 1 : 0);
                                 } else {
-                                    tempBlock = UIdata.getBlock((short) 0,
-                                            (short) 33);
+                                    tempBlock = UIdata.getBlock(0, 33);
                                     tempBlock[1] += CGame.weizhiDis[2];
                                     UIdata.drawUIAni(g, 0, 34, tempBlock, (shopMenu[3]) ? 1 : 0);
                                 }
                             }
 
                             if (XHero.loricaeIsBuy[curList.startIndex() + i]) {
-                                tempBlock = UIdata.getBlock((short) 0, (short) 15);
+                                tempBlock = UIdata.getBlock(0, 15);
                                 tempBlock[0] += 120;
                                 tempBlock[1] += 15;
                                 tempBlock[0] += CGame.weizhiDis[4];
@@ -2091,7 +2086,7 @@ public class GameUI {
                             UIdata.drawUIIndex(g, newImg, tempBlock, i);
                         }
                     }
-                    tempBlock = UIdata.getBlock((short) 0, (short) 29);
+                    tempBlock = UIdata.getBlock(0, 29);
                     tempBlock[0] += CGame.weizhiDis[4];
                     Rect r = new Rect(tempBlock[0],
                             tempBlock[1],
@@ -2099,12 +2094,12 @@ public class GameUI {
                             tempBlock[3]);
                     UITools.drawHScrollString(g, curList.curItem().getDescParticular(), r, 0xFFFFFF, 0, 1);
 
-                    tempBlock = UIdata.getBlock((short) 0, (short) 38);
+                    tempBlock = UIdata.getBlock(0, 38);
                     tempBlock[0] += CGame.weizhiDis[3];
                     tempBlock[1] += 60;
                     UIdata.drawUIAni(g, 0, 37, tempBlock, 0);
-                    tempBlock = UIdata.getBlock((short) 0, (short) 38);
-                    tempBlock[1] += (short) (curList.index() * 130 / curList.size());
+                    tempBlock = UIdata.getBlock(0, 38);
+                    tempBlock[1] += curList.index() * 130 / curList.size();
                     tempBlock[0] += CGame.weizhiDis[3];
                     UIdata.drawUIAni(g, 0, 38, tempBlock, 0);
                     // The armour tab shows the same weaponDifference rows as the weapon tab.
@@ -2164,36 +2159,34 @@ public class GameUI {
                                     0.8f);
 
                             UIdata.drawUIIndex(g, newImg, tempBlock, i);
-                            tempBlock = UIdata.getBlock((short) 0, (short) 15);
+                            tempBlock = UIdata.getBlock(0, 15);
                             tempBlock[0] += CGame.weizhiDis[4];
                             UIdata.drawUIIndex(g,
                                     CGame.posionImg[(curList.startIndex()) + i], tempBlock,
                                     0);
 
-                            tempBlock = UIdata.getBlock((short) 0, (short) 40);
+                            tempBlock = UIdata.getBlock(0, 40);
                             tempBlock[0] += CGame.weizhiDis[4];
                             Tools.drawImageNumber(g, CGame.hImgNuber1, curList.curItem().getPrice() + "", tempBlock);
 
                             if (!XHero.goodsIsBuy[curList.index()]) {
-                                tempBlock = UIdata.getBlock((short) 0, (short) 33);
+                                tempBlock = UIdata.getBlock(0, 33);
                                 tempBlock[1] += CGame.weizhiDis[2];
                                 UIdata.drawUIAni(g, 0, 33, tempBlock, (shopMenu[2]) ? 1 : 0);
                             } else {
                                 if (goodID[CGame.heroIndex] == curList.index()) {
-                                    tempBlock = UIdata.getBlock((short) 0,
-                                            (short) 33);
+                                    tempBlock = UIdata.getBlock(0, 33);
                                     tempBlock[1] += CGame.weizhiDis[2];
                                     UIdata.drawUIAni(g, 0, 43, tempBlock, (shopMenu[3]) ? 1 : 0);
                                 } else {
-                                    tempBlock = UIdata.getBlock((short) 0,
-                                            (short) 33);
+                                    tempBlock = UIdata.getBlock(0, 33);
                                     tempBlock[1] += CGame.weizhiDis[2];
                                     UIdata.drawUIAni(g, 0, 34, tempBlock, (shopMenu[3]) ? 1 : 0);
                                 }
                             }
 
                             if (XHero.goodsIsBuy[curList.startIndex() + i]) {
-                                tempBlock = UIdata.getBlock((short) 0, (short) 15);
+                                tempBlock = UIdata.getBlock(0, 15);
                                 tempBlock[0] += 120;
                                 tempBlock[1] += 15;
                                 tempBlock[0] += CGame.weizhiDis[4];
@@ -2211,7 +2204,7 @@ public class GameUI {
                             UIdata.drawUIIndex(g, newImg, tempBlock, i);
                         }
                     }
-                    tempBlock = UIdata.getBlock((short) 0, (short) 29);
+                    tempBlock = UIdata.getBlock(0, 29);
                     tempBlock[0] += CGame.weizhiDis[4];
                     Rect r = new Rect(tempBlock[0],
                             tempBlock[1],
@@ -2219,12 +2212,12 @@ public class GameUI {
                             tempBlock[3]);
                     UITools.drawHScrollString(g, curList.curItem().getDescParticular(), r, 0xFFFFFF, 0, 1);
 
-                    tempBlock = UIdata.getBlock((short) 0, (short) 38);
+                    tempBlock = UIdata.getBlock(0, 38);
                     tempBlock[0] += CGame.weizhiDis[3];
                     tempBlock[1] += 60;
                     UIdata.drawUIAni(g, 0, 37, tempBlock, 0);
-                    tempBlock = UIdata.getBlock((short) 0, (short) 38);
-                    tempBlock[1] += (short) (curList.index() * 130 / curList.size());
+                    tempBlock = UIdata.getBlock(0, 38);
+                    tempBlock[1] += curList.index() * 130 / curList.size();
                     tempBlock[0] += CGame.weizhiDis[3];
                     UIdata.drawUIAni(g, 0, 38, tempBlock, 0);
                     // The goods tab also reads the same weaponDifference rows.
@@ -2281,58 +2274,58 @@ public class GameUI {
         // and the rest with frame 0, all moving with offset 1.
         switch (CGame.shopID) {
             case 0:
-                tempBlock = UIdata.getBlock((short) 0, (short) 19);
+                tempBlock = UIdata.getBlock(0, 19);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 19, tempBlock, 1);
-                tempBlock = UIdata.getBlock((short) 0, (short) 20);
+                tempBlock = UIdata.getBlock(0, 20);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 20, tempBlock, 0);
-                tempBlock = UIdata.getBlock((short) 0, (short) 21);
+                tempBlock = UIdata.getBlock(0, 21);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 21, tempBlock, 0);
-                tempBlock = UIdata.getBlock((short) 0, (short) 22);
+                tempBlock = UIdata.getBlock(0, 22);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 22, tempBlock, 0);
                 break;
             case 1:
-                tempBlock = UIdata.getBlock((short) 0, (short) 19);
+                tempBlock = UIdata.getBlock(0, 19);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 19, tempBlock, 0);
-                tempBlock = UIdata.getBlock((short) 0, (short) 20);
+                tempBlock = UIdata.getBlock(0, 20);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 20, tempBlock, 1);
-                tempBlock = UIdata.getBlock((short) 0, (short) 21);
+                tempBlock = UIdata.getBlock(0, 21);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 21, tempBlock, 0);
-                tempBlock = UIdata.getBlock((short) 0, (short) 22);
+                tempBlock = UIdata.getBlock(0, 22);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 22, tempBlock, 0);
                 break;
             case 2:
-                tempBlock = UIdata.getBlock((short) 0, (short) 19);
+                tempBlock = UIdata.getBlock(0, 19);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 19, tempBlock, 0);
-                tempBlock = UIdata.getBlock((short) 0, (short) 20);
+                tempBlock = UIdata.getBlock(0, 20);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 20, tempBlock, 0);
-                tempBlock = UIdata.getBlock((short) 0, (short) 21);
+                tempBlock = UIdata.getBlock(0, 21);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 21, tempBlock, 1);
-                tempBlock = UIdata.getBlock((short) 0, (short) 22);
+                tempBlock = UIdata.getBlock(0, 22);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 22, tempBlock, 0);
                 break;
             case 3:
-                tempBlock = UIdata.getBlock((short) 0, (short) 19);
+                tempBlock = UIdata.getBlock(0, 19);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 19, tempBlock, 0);
-                tempBlock = UIdata.getBlock((short) 0, (short) 20);
+                tempBlock = UIdata.getBlock(0, 20);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 20, tempBlock, 0);
-                tempBlock = UIdata.getBlock((short) 0, (short) 21);
+                tempBlock = UIdata.getBlock(0, 21);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 21, tempBlock, 0);
-                tempBlock = UIdata.getBlock((short) 0, (short) 22);
+                tempBlock = UIdata.getBlock(0, 22);
                 tempBlock[1] += CGame.weizhiDis[1];
                 UIdata.drawUIAni(g, 0, 22, tempBlock, 1);
                 break;
@@ -2351,7 +2344,7 @@ public class GameUI {
             UIdata.drawBlock(g, 0, 22, 0);
         }
         if (CGame.xinIndex == 45) {
-            tempBlock = UIdata.getBlock((short) 0, (short) 19);
+            tempBlock = UIdata.getBlock(0, 19);
             tempBlock[1] += CGame.weizhiDis[1];
             UIdata.drawUIAni(g, 0, 19, tempBlock, 1);
         }
@@ -2368,7 +2361,7 @@ public class GameUI {
 
             UIdata.drawBlock(g, 0, 33,
                     (shopMenu[2]) ? 1 : 0);
-            tempBlock = UIdata.getBlock((short) 0, (short) 4);
+            tempBlock = UIdata.getBlock(0, 4);
             UIdata.drawUIIndex(g, CGame.wepenImg[0], tempBlock, 0);
         }
 
@@ -2383,7 +2376,7 @@ public class GameUI {
 
             UIdata.drawBlock(g, 0, 33,
                     (shopMenu[2]) ? 1 : 0);
-            tempBlock = UIdata.getBlock((short) 0, (short) 4);
+            tempBlock = UIdata.getBlock(0, 4);
             UIdata.drawUIIndex(g, CGame.lorigeImg[0], tempBlock, 0);
         }
 
@@ -2526,9 +2519,9 @@ public class GameUI {
         if (teacheIndex == 0) {
             UIdata.drawBlock(g, 0, 33, (shopMenu[2]) ? 1 : 0);
             UIdata.drawBlock(g, 0, 4, 1);
-            tempBlock = UIdata.getBlock((short) 0, (short) 4);
+            tempBlock = UIdata.getBlock(0, 4);
             UIdata.drawUIIndex(g, CGame.skillImg[10], tempBlock, 0);
-            tempBlock = UIdata.getBlock((short) 0, (short) 4);
+            tempBlock = UIdata.getBlock(0, 4);
             g.drawImage(CGame.jiantouUpImg, 225, 140,
                     Graphics.VCENTER | Graphics.HCENTER);
             g.drawImage(CGame.dianjiImg, 225, 170, Graphics.VCENTER
@@ -2544,7 +2537,7 @@ public class GameUI {
             UIdata.drawBlock(g, 0, 4, 1);
             UIdata.drawBlock(g, 0, 33, (shopMenu[2]) ? 1 : 0);
 
-            tempBlock = UIdata.getBlock((short) 0, (short) 4);
+            tempBlock = UIdata.getBlock(0, 4);
             UIdata.drawUIIndex(g, CGame.wepenImg[0], tempBlock, 0);
 
             g.drawImage(CGame.jiantouUpImg, 225, 140,
@@ -2561,7 +2554,7 @@ public class GameUI {
         } else if (teacheIndex == 4) {
             UIdata.drawBlock(g, 0, 4, 1);
             UIdata.drawBlock(g, 0, 33, (shopMenu[2]) ? 1 : 0);
-            tempBlock = UIdata.getBlock((short) 0, (short) 4);
+            tempBlock = UIdata.getBlock(0, 4);
             UIdata.drawUIIndex(g, CGame.lorigeImg[0], tempBlock,
                     0);
 
@@ -2580,7 +2573,7 @@ public class GameUI {
             UIdata.drawBlock(g, 0, 4, 1);
             UIdata.drawBlock(g, 0, 33, (shopMenu[2]) ? 1 : 0);
 
-            tempBlock = UIdata.getBlock((short) 0, (short) 4);
+            tempBlock = UIdata.getBlock(0, 4);
             UIdata.drawUIIndex(g, CGame.posionImg[0], tempBlock, 0);
             g.drawImage(CGame.jiantouUpImg, 225, 140,
                     Graphics.VCENTER | Graphics.HCENTER);
@@ -2943,7 +2936,7 @@ public class GameUI {
         } else if (CGame.saveHeroUp && heroHpw <= 0) {
             Tools.fillPolygon(g, 0, 0, 480, dConfig.S_HEIGHT, -1728053248);
             if (heroHpw <= 0) {
-                tempBlock = UIdata.getBlock((short) 5, (short) 16);
+                tempBlock = UIdata.getBlock(5, 16);
                 // The give-up image is shown only while revive points are below 100. runUIMenu[3]
                 // picks which of the two images appears.
                 if (CGame.fuhuoPoint < 100) {
@@ -3225,7 +3218,7 @@ public class GameUI {
 
 				g.setClip(0,0,480,dConfig.S_HEIGHT);
 				UIdata.drawBlock(g, 5, 24, -1);
-				tempBlock = UIdata.getBlock((short)5, (short)4);				
+				tempBlock = UIdata.getBlock(5, 4);				
 				x = tempBlock[0];
 				y = tempBlock[1];
 				width = tempBlock[2];
@@ -3273,7 +3266,7 @@ public class GameUI {
 				}
 
 
-				tempBlock = UIdata.getBlock((short)5,(short) 10);
+				tempBlock = UIdata.getBlock(5,10);
 
 				tempBlock[1] -= 100;
 				
@@ -3306,7 +3299,7 @@ public class GameUI {
 						daojuHpw -= dropEnmeyhpFrame;
 						enmeyLowHp = true;
 					}
-					tempBlock = UIdata.getBlock((short) 5, (short) 6);
+					tempBlock = UIdata.getBlock(5, 6);
 					x = tempBlock[0];
 					y = tempBlock[1];
 					width = tempBlock[2];
@@ -3331,7 +3324,7 @@ public class GameUI {
 					g.setClip(x + width -w, y, w, hight);
 
 					UIdata.drawBlock(g, 5, 19, -1,true);
-					tempBlock = UIdata.getBlock((short) 5, (short) 7);
+					tempBlock = UIdata.getBlock(5, 7);
 					x = tempBlock[0];
 					y = tempBlock[1];
 					width = tempBlock[2];
@@ -3387,7 +3380,7 @@ public class GameUI {
 							daojuHpw -= dropEnmeyhpFrame;
 							enmeyLowHp = true;
 						}
-						tempBlock = UIdata.getBlock((short) 5, (short) 6);
+						tempBlock = UIdata.getBlock(5, 6);
 						x = tempBlock[0];
 						y = tempBlock[1];
 						width = tempBlock[2];
@@ -3410,7 +3403,7 @@ public class GameUI {
 						g.setClip(x + width -w, y, w, hight);
 
 						UIdata.drawBlock(g, 5, 19, -1,true);
-						tempBlock = UIdata.getBlock((short) 5, (short) 7);
+						tempBlock = UIdata.getBlock(5, 7);
 						x = tempBlock[0];
 						y = tempBlock[1];
 						width = tempBlock[2];
@@ -3459,7 +3452,7 @@ public class GameUI {
 							enmeyLowHp = true;
 						}
 
-						tempBlock = UIdata.getBlock((short) 5, (short) 6);
+						tempBlock = UIdata.getBlock(5, 6);
 						x = tempBlock[0];
 						y = tempBlock[1];
 						width = tempBlock[2];
@@ -3486,7 +3479,7 @@ public class GameUI {
 						CGame.timeMiao = 0;
 						CGame.timeFen = 0;
 
-						tempBlock = UIdata.getBlock((short) 5, (short) 7);
+						tempBlock = UIdata.getBlock(5, 7);
 						x = tempBlock[0];
 						y = tempBlock[1];
 						width = tempBlock[2];
@@ -3533,7 +3526,7 @@ public class GameUI {
 						UIdata.drawBlock(g, 5, 8, -1);
 						UIdata.drawBlock(g, 5, 5, -1);
 
-						tempBlock = UIdata.getBlock((short) 5, (short) 6);
+						tempBlock = UIdata.getBlock(5, 6);
 						x = tempBlock[0];
 						y = tempBlock[1];
 						width = tempBlock[2];
@@ -3557,7 +3550,7 @@ public class GameUI {
 
 						UIdata.drawBlock(g, 5, 19, -1,true);
 
-						tempBlock = UIdata.getBlock((short) 5, (short) 7);
+						tempBlock = UIdata.getBlock(5, 7);
 						x = tempBlock[0];
 						y = tempBlock[1];
 						width = tempBlock[2];
@@ -3625,7 +3618,7 @@ public class GameUI {
 						}
 					}
 
-					tempBlock = UIdata.getBlock((short) 5, (short) 6);
+					tempBlock = UIdata.getBlock(5, 6);
 					x = tempBlock[0];
 					y = tempBlock[1];
 					width = tempBlock[2];
@@ -3685,7 +3678,7 @@ public class GameUI {
 
 					UIdata.drawBlock(g, 5, enemyHpBlock, -1,true);
 
-					tempBlock = UIdata.getBlock((short) 5, (short) 7);
+					tempBlock = UIdata.getBlock(5, 7);
 					x = tempBlock[0];
 					y = tempBlock[1];
 					width = tempBlock[2];
@@ -4616,7 +4609,7 @@ public class GameUI {
 									MusicSound.playSound(2);
 								} else {
 									MusicSound.playSound(2);
-									curList.setCursorIndex((byte) (i - 4));
+									curList.setCursorIndex(i - 4);
 								}
 								// A tap on a list row returns here, so the same tap never reaches
 								// the shopMenuxin button below. Tutorial taps do not return and
@@ -4738,7 +4731,7 @@ public class GameUI {
 			// then takes 420, 500, 580, 660, 740. At frameVs 10 it passes 200 + 480 = 680 and the
 			// effect starts.
 			moveVs += 80;
-			tempBlock = UIdata.getBlock((short) 7, (short) 5);
+			tempBlock = UIdata.getBlock(7, 5);
 			if (frameVs == 0) {
 				if (moveVs > tempBlock[2] / 2 + 240) {
 					moveVs = tempBlock[2] / 2 + 240;
@@ -4778,19 +4771,19 @@ public class GameUI {
 		} else {
 			// 左右人物
 
-			tempBlock = UIdata.getBlock((short) 7, (short) 2);
+			tempBlock = UIdata.getBlock(7, 2);
 			// The two sides slide in by the same distance: block 2 moves right and block 3
 			// moves left.
 			tempBlock[0] += moveVSDis;
 			UIdata.drawUIIndex(g, CGame.vsYouImg, tempBlock, 0);
 			UIdata.drawUIIndex(g, CGame.vsHeroImg, tempBlock, 0);
 
-			tempBlock = UIdata.getBlock((short) 7, (short) 3);
+			tempBlock = UIdata.getBlock(7, 3);
 			tempBlock[0] -= moveVSDis;
 			UIdata.drawUIIndex(g, CGame.vsZuoImg, tempBlock, 0);
 			UIdata.drawUIIndex(g, CGame.vsRenImg[CGame.curLevelID], tempBlock, 0);
 
-			tempBlock = UIdata.getBlock((short) 7, (short) 4);
+			tempBlock = UIdata.getBlock(7, 4);
 			// After 25 frames of explosion drawing (vsBaozhaIndex above 24), isVsOver switches on
 			// and the banner phase takes over.
 			if (vsBaozhaIndex > 19) {
@@ -4868,15 +4861,15 @@ public class GameUI {
 		int  tempNengliag= XHero.nengliang;
 		int   tempTNengliagEnemy=   XHero.Tnengliang;
 		
-		g.drawImage(CGame.tongyong[1], 20, (int) 85, 20);
+		g.drawImage(CGame.tongyong[1], 20, 85, 20);
 
 		// Bar width in pixels, 0 to 92, proportional to current energy. Example: 50 of 100 gives
 		// 50*920/100/10 = 46. Tnengliang must be nonzero or the division throws.
 		int w = (XHero.nengliang * width * 10 / XHero.Tnengliang / 10);
 		// The clip exposes only the filled part of the bar image. The following line restores the
 		// full 480x320 screen clip so later drawing is not cut off. The clip's y is the fill's own.
-		g.setClip(20, (int) 86, w + 2, 11);
-		g.drawImage(CGame.tongyong[2], 24, (int) 86, 20);
+		g.setClip(20, 86, w + 2, 11);
+		g.drawImage(CGame.tongyong[2], 24, 86, 20);
 		g.setClip(0, 0, 480, 320);
 		
 		// A full hero bar starts the hero's setFenlu and one play of shanAni. This repeats on
@@ -4893,14 +4886,14 @@ public class GameUI {
 		// The enemy energy bar is drawn only for levels below 40.
 		if(CGame.curLevelID < 40)
 		{
-			 g.drawImage(CGame.tongyong[3], 360, (int) 85, 20);
+			 g.drawImage(CGame.tongyong[3], 360, 85, 20);
 
 			int w2 = (XEnemy.nengliang * width * 10 / XEnemy.Tnengliang / 10);
 
 			// The enemy bar is anchored at its right end, so it shrinks toward the right. Example:
 			// w2 = 46 gives a clip x of 92 - 46 + 360 = 406.
-			g.setClip((int) (width - w2 + 360),(int) (86), w2+5, 12);
-			g.drawImage(CGame.tongyong[4], 365, (int) 86, 20);
+			g.setClip(width - w2 + 360, 86, w2+5, 12);
+			g.drawImage(CGame.tongyong[4], 365, 86, 20);
 			g.setClip(0, 0, 480, 320);
 		}
 
@@ -5329,16 +5322,16 @@ public class GameUI {
 			if (CGame.vsImage != null)
 				g.drawImage(CGame.vsImage, 10, CGame.fengRen0Dis + 18, 20);
 			if(CGame.is_over == 0)
-			g.drawImage(CGame.tongyong[0], 126, (int) (10 + moveVSDis), 20);
+			g.drawImage(CGame.tongyong[0], 126, 10 + moveVSDis, 20);
 			else if(CGame.is_over == 1)
-				g.drawImage(CGame.tongyong[0], 180, (int) (18 + moveVSDis), 20);
+				g.drawImage(CGame.tongyong[0], 180, 18 + moveVSDis, 20);
 			else
-				g.drawImage(CGame.tongyong[0], 130, (int) (18 + moveVSDis), 20);
+				g.drawImage(CGame.tongyong[0], 130, 18 + moveVSDis, 20);
 			
 			UIdata.drawBlock(g, 3, 1, -1);
 			if(CGame.is_over==2 || CGame.is_over==1)
 			{
-				tempBlock = UIdata.getBlock((short) 3, (short) 2);
+				tempBlock = UIdata.getBlock(3, 2);
 				tempBlock[1] +=CGame.fengRen0Dis;
 				UIdata.drawUIAni(g, 3, 2, tempBlock, passMenuTouch[0]?1:0);
 				if(CGame.curLevelID>=40)
@@ -5348,7 +5341,7 @@ public class GameUI {
 					UIdata.drawUIAni(g, 3, 21, tempBlock, passMenuTouch[1]?1:0);
 				}
 				else{
-			        tempBlock = UIdata.getBlock((short) 3, (short) 3);
+			        tempBlock = UIdata.getBlock(3, 3);
 					tempBlock[1] +=CGame.fengRen0Dis;
 			        UIdata.drawUIAni(g, 3, 3, tempBlock, passMenuTouch[1]?1:0);
 				}
@@ -5360,7 +5353,7 @@ public class GameUI {
 			       if(CGame.curLevelID>=40)
 			       {
 			    	  
-			    	   tempBlock = UIdata.getBlock((short) 3, (short) 2);
+			    	   tempBlock = UIdata.getBlock(3, 2);
 						tempBlock[1] +=CGame.fengRen0Dis;
 				       UIdata.drawUIAni(g, 3, 2, tempBlock, passMenuTouch[0]?1:0);
 				       
@@ -5375,7 +5368,7 @@ public class GameUI {
 			       }
 			       else{
 			    	   
-					     	tempBlock = UIdata.getBlock((short) 3, (short) 2);
+					     	tempBlock = UIdata.getBlock(3, 2);
 							tempBlock[1] +=CGame.fengRen0Dis;
 						       UIdata.drawUIAni(g, 3, 2, tempBlock, passMenuTouch[0]?1:0);
 						       
@@ -5395,7 +5388,7 @@ public class GameUI {
 			
 		
 		
-			tempBlock = UIdata.getBlock((short) 3, (short) 10);
+			tempBlock = UIdata.getBlock(3, 10);
 			// The money image and digits sit 8 down and 15 left of block 10.
 			tempBlock[1] +=7+1;
 			tempBlock[0] -=15;
@@ -5409,22 +5402,22 @@ public class GameUI {
 			// the three grades are revealed one after another, then the reward money
 			if(isPassNum0)
 				{
-				        tempBlock = UIdata.getBlock((short) 3, (short) 5);
+				        tempBlock = UIdata.getBlock(3, 5);
 						tempBlock[1] +=CGame.fengRen0Dis;
-					    UIdata.drawUIAni(g, 3, (short)passNum0, tempBlock, 0);
+					    UIdata.drawUIAni(g, 3, passNum0, tempBlock, 0);
 						if(isPassNum1)
 						{
-							tempBlock = UIdata.getBlock((short) 3, (short) 6);
+							tempBlock = UIdata.getBlock(3, 6);
 							tempBlock[1] +=CGame.fengRen0Dis;
-							UIdata.drawUIAni(g, 3, (short)passNum1, tempBlock, 0);
+							UIdata.drawUIAni(g, 3, passNum1, tempBlock, 0);
 							if(isPassNum2)
 							{
-								tempBlock = UIdata.getBlock((short) 3, (short) 7);
+								tempBlock = UIdata.getBlock(3, 7);
 								tempBlock[1] +=CGame.fengRen0Dis;
-								UIdata.drawUIAni(g, 3, (short)passNum2, tempBlock, 0);
+								UIdata.drawUIAni(g, 3, passNum2, tempBlock, 0);
 								if(isPassOver)
 								{
-									tempBlock = UIdata.getBlock((short) 3, (short) 10);
+									tempBlock = UIdata.getBlock(3, 10);
 									tempBlock[1] +=7+1;
 									tempBlock[0] -=15;
 									tempBlock[1] +=CGame.fengRen0Dis;
@@ -5432,17 +5425,17 @@ public class GameUI {
 									Tools.drawImageNumber(g, CGame.hImgNuber1, passMoney+"", tempBlock);
 									if(isPassOver1)
 									{
-										tempBlock = UIdata.getBlock((short) 3, (short) 8);
+										tempBlock = UIdata.getBlock(3, 8);
 										tempBlock[1] +=CGame.fengRen0Dis;
 								    	
 									}
 									else
 									{
-										tempBlock = UIdata.getBlock((short) 3, (short) 8);
+										tempBlock = UIdata.getBlock(3, 8);
 										tempBlock[1] +=CGame.fengRen0Dis;
 								    	
 										isPassOver1 = true;
-										tempBlock = UIdata.getBlock((short) 3, (short) 8);
+										tempBlock = UIdata.getBlock(3, 8);
 										tempBlock[1] +=CGame.fengRen0Dis;
 									}
 								}
@@ -5452,19 +5445,19 @@ public class GameUI {
 									// yaodaiActionIndex advances once per screen.
 									isPassOver = true;
 									yaodaiActionIndex ++;
-									tempBlock = UIdata.getBlock((short) 3, (short) 8);
+									tempBlock = UIdata.getBlock(3, 8);
 									tempBlock[1] +=CGame.fengRen0Dis;
-									UIdata.drawUIAni(g, 3, (short)9, tempBlock, -1);
+									UIdata.drawUIAni(g, 3, 9, tempBlock, -1);
 								}
 								
 							}
 							else
 							{
-								tempBlock = UIdata.getBlock((short) 3, (short) 7);
+								tempBlock = UIdata.getBlock(3, 7);
 								tempBlock[1] +=CGame.fengRen0Dis;
-							UIdata.drawUIAni(g, 3, (short)passNum2, tempBlock, -1);
+							UIdata.drawUIAni(g, 3, passNum2, tempBlock, -1);
 							}
-							if(UIdata.isActionOver(3, (short)passNum2))
+							if(UIdata.isActionOver(3, passNum2))
 							{
 								isPassNum2 = true;
 								if(!isPassNum2)
@@ -5480,11 +5473,11 @@ public class GameUI {
 						}
 						else
 						{
-							tempBlock = UIdata.getBlock((short) 3, (short) 6);
+							tempBlock = UIdata.getBlock(3, 6);
 							tempBlock[1] +=CGame.fengRen0Dis;
-							UIdata.drawUIAni(g, 3, (short)passNum1, tempBlock, -1);
+							UIdata.drawUIAni(g, 3, passNum1, tempBlock, -1);
 						}
-						if(UIdata.isActionOver(3, (short)passNum1))
+						if(UIdata.isActionOver(3, passNum1))
 						{
 							isPassNum1 = true;
 							if(!isPassNum1)
@@ -5500,13 +5493,13 @@ public class GameUI {
 				}
 				else
 				{
-					tempBlock = UIdata.getBlock((short) 3, (short) 5);
+					tempBlock = UIdata.getBlock(3, 5);
 					tempBlock[1] +=CGame.fengRen0Dis;
-					UIdata.drawUIAni(g, 3, (short)passNum0, tempBlock, -1);
+					UIdata.drawUIAni(g, 3, passNum0, tempBlock, -1);
 				}
 			
 					
-				if(UIdata.isActionOver(3, (short)passNum0))
+				if(UIdata.isActionOver(3, passNum0))
 				{
 					isPassNum0 = true;
 				}
