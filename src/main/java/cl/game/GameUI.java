@@ -1765,7 +1765,6 @@ public class GameUI {
                 String.valueOf(CGame.moneys), new short[]{
                         (short) (38 + CGame.weizhiDis[3]), 298, 100, 100});
 
-        byte shopID = CGame.shopID;
         // The flag is read from wepean but the icon from curList0 element 0, so both must name the
         // same item. Weapon data IDs index wepenImg directly.
         if (wepean[CGame.heroIndex] != -1) {
@@ -2627,10 +2626,7 @@ public class GameUI {
         tempBlock = UIdata.getBlock(5, 20);
         short x = tempBlock[0];
         short y = tempBlock[1];
-        short blockX = tempBlock[2];
-        short blockY = tempBlock[3];
         int disY = y;
-        int nb = 0;
         int num = -1;
         if (!XHero.is_xuanyunST && xiaoST[0] == (short) (XHero.xuanyunST + 1)) {
             xiaoST[0] = 0;
@@ -2663,43 +2659,33 @@ public class GameUI {
             xiaoST[9] = 0;
         }
         if (XHero.is_xuanyunST) {
-            nb++;
             xiaoST[0] = (short) (XHero.xuanyunST + 1);
         }
         if (XHero.is_shimingST) {
-            nb++;
             xiaoST[1] = (short) (XHero.shimingST + 1);
         }
         if (XHero.is_fenluST) {
-            nb++;
             xiaoST[2] = (short) (XHero.fenluST + 1);
         }
         if (XHero.is_fuchouST) {
-            nb++;
             xiaoST[3] = (short) (XHero.fuchouST + 1);
         }
         if (XHero.is_guzheST) {
-            nb++;
             xiaoST[4] = (short) (XHero.guzheST + 1);
         }
         if (XHero.is_jianshouST) {
-            nb++;
             xiaoST[5] = (short) (XHero.jianshouST + 1);
         }
         if (XHero.is_liuxueST) {
-            nb++;
             xiaoST[6] = (short) (XHero.liuxueST + 1);
         }
         if (XHero.is_s_pofangST) {
-            nb++;
             xiaoST[7] = (short) (XHero.pofangST + 1);
         }
         if (XHero.is_tiebiST) {
-            nb++;
             xiaoST[8] = (short) (XHero.tiebiST + 1);
         }
         if (XHero.is_tishenST) {
-            nb++;
             xiaoST[9] = (short) (XHero.tishenST + 1);
         }
         int disX;
@@ -2709,7 +2695,6 @@ public class GameUI {
                 num++;
                 // This inner loop runs exactly once, with j == num.
                 for (int j = num; j < num + 1; j++) {
-                    boolean isLong = XHero.is_xuanyunST;
                     if (j < 3) {
                         disX = j * 40 + x;
                     } else if (j < 6) {
@@ -2730,10 +2715,7 @@ public class GameUI {
             tempBlock = UIdata.getBlock(5, 21);
             x = tempBlock[0];
             y = tempBlock[1];
-            blockX = tempBlock[2];
-            blockY = tempBlock[3];
             disY = y;
-            int nb2 = 0;
             num = -1;
             if (!XEnemy.is_xuanyunST && xiaoST[0] == (short) (XEnemy.xuanyunST + 1)) {
                 xiaoST[0] = 0;
@@ -2768,43 +2750,33 @@ public class GameUI {
                 xiaoST[10] = 0;
             }
             if (XEnemy.is_xuanyunST) {
-                nb2++;
                 xiaoST[0] = (short) (XEnemy.xuanyunST + 1);
             }
             if (XEnemy.is_fenluST) {
-                nb2++;
                 xiaoST[2] = (short) (XEnemy.fenluST + 1);
             }
             if (XEnemy.is_fuchouST) {
-                nb2++;
                 xiaoST[3] = (short) (XEnemy.fuchouST + 1);
             }
             if (XEnemy.is_guzheST) {
-                nb2++;
                 xiaoST[4] = (short) (XEnemy.guzheST + 1);
             }
             if (XEnemy.is_jianshouST) {
-                nb2++;
                 xiaoST[5] = (short) (XEnemy.jianshouST + 1);
             }
             if (XEnemy.is_liuxueST) {
-                nb2++;
                 xiaoST[6] = (short) (XEnemy.liuxueST + 1);
             }
             if (XEnemy.is_s_pofangST) {
-                nb2++;
                 xiaoST[7] = (short) (XEnemy.pofangST + 1);
             }
             if (XEnemy.is_tiebiST) {
-                nb2++;
                 xiaoST[8] = (short) (XEnemy.tiebiST + 1);
             }
             if (XEnemy.is_tishenST) {
-                nb2++;
                 xiaoST[9] = (short) (XEnemy.tishenST + 1);
             }
             if (XEnemy.is_zhongquanST) {
-                nb2++;
                 xiaoST[10] = (short) (XEnemy.zhongquanST + 1);
             }
             // Enemy icons grow leftwards from the block origin
@@ -2812,7 +2784,6 @@ public class GameUI {
                 if (xiaoST[i2] != 0) {
                     num++;
                     for (int j2 = num; j2 < num + 1; j2++) {
-                        boolean isLong2 = XEnemy.is_xuanyunST;
                         if (j2 < 3) {
                             // Mirrors the hero layout: j = 4 draws at (x - 40, y + 50).
                             disX = x - j2 * 40;
@@ -4858,9 +4829,6 @@ public class GameUI {
 	{	
 		int width= 92;
 		
-		int  tempNengliag= XHero.nengliang;
-		int   tempTNengliagEnemy=   XHero.Tnengliang;
-		
 		g.drawImage(CGame.tongyong[1], 20, 85, 20);
 
 		// Bar width in pixels, 0 to 92, proportional to current energy. Example: 50 of 100 gives
@@ -5199,8 +5167,6 @@ public class GameUI {
 		{
 			CGame.heroSkillPoint[CGame.heroIndex][3]++;
 		}
-		
-		int pp = CGame.curLevelID;
 		
 		// Hero 0, 1 or 2 reaching tier 3 unlocks the next hero.
 		if(CGame.passLevel0[0] == 3)
