@@ -211,11 +211,11 @@ public class CGame extends Canvas implements Runnable {
 		curDaoju = new XDaoju();
 		loadRMS("szsg_Name", 1);
 		p[11] = (short) moneys;
-		if (GameUI.wepean[heroIndex] != -1) {
-			curHero.putOnEquip(GameUI.wepean[heroIndex]);
+		if (GameUI.weaponID[heroIndex] != -1) {
+			curHero.putOnEquip(GameUI.weaponID[heroIndex]);
 		}
-		if (GameUI.locical[heroIndex] != -1) {
-			curHero.putOnEquip(GameUI.locical[heroIndex] + 8);
+		if (GameUI.loricaeID[heroIndex] != -1) {
+			curHero.putOnEquip(GameUI.loricaeID[heroIndex] + 8);
 		}
 		if (GameUI.goodID[heroIndex] != -1) {
 			curHero.putOnEquip(GameUI.goodID[heroIndex] + 21);
@@ -866,8 +866,8 @@ public class CGame extends Canvas implements Runnable {
 				o.writeInt(passLevel0[h]);
 				o.writeInt(skillPoint[h]);
 				o.writeBoolean(heroIsbuy[h]);
-				o.writeInt(GameUI.wepean[h]);
-				o.writeInt(GameUI.locical[h]);
+				o.writeInt(GameUI.weaponID[h]);
+				o.writeInt(GameUI.loricaeID[h]);
 				o.writeInt(GameUI.goodID[h]);
 				for (int i = 0; i < 4; i++) {
 					o.writeInt(heroSkillPoint[h][i]);
@@ -915,8 +915,8 @@ public class CGame extends Canvas implements Runnable {
 				passLevel0[h] = in.readInt();
 				skillPoint[h] = in.readInt();
 				heroIsbuy[h] = in.readBoolean();
-				GameUI.wepean[h] = in.readInt();
-				GameUI.locical[h] = in.readInt();
+				GameUI.weaponID[h] = in.readInt();
+				GameUI.loricaeID[h] = in.readInt();
 				GameUI.goodID[h] = in.readInt();
 				for (int i = 0; i < 4; i++) {
 					heroSkillPoint[h][i] = in.readInt();

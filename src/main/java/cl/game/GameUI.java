@@ -120,13 +120,12 @@ public class GameUI {
 	/**
 	 * Equipped weapon per hero, indexed by CGame.heroIndex, so heroIndex must stay within 0 to 3.
 	 * -1 means an empty slot and no icon is drawn.
-	 * One entry per hero, indexed by CGame.heroIndex. -1 means no recommended item for that hero.
 	 */
-	public static int[] wepean = {-1, -1, -1, -1};
+	public static int[] weaponID = {-1, -1, -1, -1};
 	/**
 	 * Equipped armour per hero, with the same indexing and -1 rule.
 	 */
-	public static int[] locical = {-1, -1, -1, -1};
+	public static int[] loricaeID = {-1, -1, -1, -1};
 	/**
 	 * Equipped goods per hero, with the same indexing and -1 rule.
 	 */
@@ -1315,16 +1314,16 @@ public class GameUI {
 		// Restores the gear stored for this hero. Each slot holds a list index or -1 for none, and
 		// four entries cover heroIndex 0 to 3. Weapons pass the index as is, loricae add 8 and
 		// goods add 21.
-		if (GameUI.wepean[CGame.heroIndex] != -1) {
-			final boolean putOn = CGame.curHero.putOnEquip(GameUI.wepean[CGame.heroIndex]);
+		if (GameUI.weaponID[CGame.heroIndex] != -1) {
+			final boolean putOn = CGame.curHero.putOnEquip(GameUI.weaponID[CGame.heroIndex]);
 			if (putOn) {
 				// baseInfo[6] follows the weapon: index + 14 when one is worn (index 2 gives 16),
 				// and 13 after unequipping.
-				CGame.curHero.baseInfo[6] = (short) (GameUI.wepean[CGame.heroIndex] + 14);
+				CGame.curHero.baseInfo[6] = (short) (GameUI.weaponID[CGame.heroIndex] + 14);
 			}
 		}
-		if (GameUI.locical[CGame.heroIndex] != -1) {
-			CGame.curHero.putOnEquip(GameUI.locical[CGame.heroIndex] + 8);
+		if (GameUI.loricaeID[CGame.heroIndex] != -1) {
+			CGame.curHero.putOnEquip(GameUI.loricaeID[CGame.heroIndex] + 8);
 		}
 		if (GameUI.goodID[CGame.heroIndex] != -1) {
 			CGame.curHero.putOnEquip(GameUI.goodID[CGame.heroIndex] + 21);
@@ -1434,9 +1433,9 @@ public class GameUI {
 				case 1: {
 					if (XHero.weaponIsBuy[GameUI.curList.index()] && GameUI.curList.curItem() != null) {
 						final boolean putOn = CGame.curHero.putOnEquip(GameUI.curList.curItem());
-						GameUI.wepean[CGame.heroIndex] = GameUI.curList.index();
+						GameUI.weaponID[CGame.heroIndex] = GameUI.curList.index();
 						if (putOn) {
-							CGame.curHero.baseInfo[6] = (short) (GameUI.wepean[CGame.heroIndex] + 14);
+							CGame.curHero.baseInfo[6] = (short) (GameUI.weaponID[CGame.heroIndex] + 14);
 							GameUI.curList0.setCurrent(0, true);
 						}
 						break;
@@ -1448,7 +1447,7 @@ public class GameUI {
 						final boolean putOn = CGame.curHero.putOnEquip(GameUI.curList.curItem());
 						if (putOn) {
 							GameUI.curList0.setCurrent(0, true);
-							GameUI.locical[CGame.heroIndex] = GameUI.curList.index();
+							GameUI.loricaeID[CGame.heroIndex] = GameUI.curList.index();
 						}
 						break;
 					}
@@ -1480,21 +1479,21 @@ public class GameUI {
 				case 1: {
 					// Worn-weapon check: when the highlighted index equals the stored index, the
 					// key unequips instead of equipping.
-					if (GameUI.wepean[CGame.heroIndex] == GameUI.curList.index()) {
+					if (GameUI.weaponID[CGame.heroIndex] == GameUI.curList.index()) {
 						if (CGame.curHero.property[28] != -1) {
 							// Slots 0, 1 and 2 of curList0 pair with property 28, 29 and 30 and
-							// with wepean, locical and goodID.
+							// with weaponID, loricaeID and goodID.
 							CGame.curHero.putOffEquip(GameUI.curList0.elementAt(0));
 							CGame.curHero.baseInfo[6] = 13;
-							GameUI.wepean[CGame.heroIndex] = -1;
+							GameUI.weaponID[CGame.heroIndex] = -1;
 						}
 						break;
 					}
 					if (XHero.weaponIsBuy[GameUI.curList.index()] && GameUI.curList.curItem() != null) {
 						final boolean putOn = CGame.curHero.putOnEquip(GameUI.curList.curItem());
-						GameUI.wepean[CGame.heroIndex] = GameUI.curList.index();
+						GameUI.weaponID[CGame.heroIndex] = GameUI.curList.index();
 						if (putOn) {
-							CGame.curHero.baseInfo[6] = (short) (GameUI.wepean[CGame.heroIndex] + 14);
+							CGame.curHero.baseInfo[6] = (short) (GameUI.weaponID[CGame.heroIndex] + 14);
 							GameUI.curList0.setCurrent(0, true);
 						}
 						break;
@@ -1502,10 +1501,10 @@ public class GameUI {
 					break;
 				}
 				case 2: {
-					if (GameUI.locical[CGame.heroIndex] == GameUI.curList.index()) {
+					if (GameUI.loricaeID[CGame.heroIndex] == GameUI.curList.index()) {
 						if (CGame.curHero.property[29] != -1) {
 							CGame.curHero.putOffEquip(GameUI.curList0.elementAt(1));
-							GameUI.locical[CGame.heroIndex] = -1;
+							GameUI.loricaeID[CGame.heroIndex] = -1;
 						}
 						break;
 					}
@@ -1513,7 +1512,7 @@ public class GameUI {
 						final boolean putOn = CGame.curHero.putOnEquip(GameUI.curList.curItem());
 						if (putOn) {
 							GameUI.curList0.setCurrent(0, true);
-							GameUI.locical[CGame.heroIndex] = GameUI.curList.index();
+							GameUI.loricaeID[CGame.heroIndex] = GameUI.curList.index();
 						}
 						break;
 					}
@@ -1544,11 +1543,11 @@ public class GameUI {
 			if (Key.IsKeyPressed(32) && CGame.curHero.property[28] != -1) {
 				CGame.curHero.putOffEquip(GameUI.curList0.elementAt(0));
 				CGame.curHero.baseInfo[6] = 13;
-				GameUI.wepean[CGame.heroIndex] = -1;
+				GameUI.weaponID[CGame.heroIndex] = -1;
 			}
 			if (Key.IsKeyPressed(64) && CGame.curHero.property[29] != -1) {
 				CGame.curHero.putOffEquip(GameUI.curList0.elementAt(1));
-				GameUI.locical[CGame.heroIndex] = -1;
+				GameUI.loricaeID[CGame.heroIndex] = -1;
 			}
 			if (Key.IsKeyPressed(256) && CGame.curHero.property[30] != -1) {
 				CGame.curHero.putOffEquip(GameUI.curList0.elementAt(2));
@@ -1765,9 +1764,9 @@ public class GameUI {
                 String.valueOf(CGame.moneys), new short[]{
                         (short) (38 + CGame.weizhiDis[3]), 298, 100, 100});
 
-        // The flag is read from wepean but the icon from curList0 element 0, so both must name the
+        // The flag is read from weaponID but the icon from curList0 element 0, so both must name the
         // same item. Weapon data IDs index wepenImg directly.
-        if (wepean[CGame.heroIndex] != -1) {
+        if (weaponID[CGame.heroIndex] != -1) {
             tempBlock = UIdata.getBlock(0, 10);
             tempBlock[0] += CGame.weizhiDis[3];
             Image newImg = CGame.createScaleImage(
@@ -1776,7 +1775,7 @@ public class GameUI {
             UIdata.drawUIIndex(g, newImg, tempBlock, 0);
         }
 
-        if (locical[CGame.heroIndex] != -1) {
+        if (loricaeID[CGame.heroIndex] != -1) {
             tempBlock = UIdata.getBlock(0, 13);
             tempBlock[0] += CGame.weizhiDis[3];
             // Armour data IDs start at 8, so ID 8 maps to lorigeImg[0]. A lower ID would give a
@@ -1932,7 +1931,7 @@ public class GameUI {
                                 // A bought weapon shows frame 43 when the current hero already
                                 // holds it and frame 34 otherwise. Both are pressed by
                                 // shopMenu[3].
-                                if (wepean[CGame.heroIndex] == curList.index()) {
+                                if (weaponID[CGame.heroIndex] == curList.index()) {
                                     tempBlock = UIdata.getBlock(0, 33);
                                     tempBlock[1] += CGame.weizhiDis[2];
                                     UIdata.drawUIAni(g, 0, 43, tempBlock, (shopMenu[3]) ? 1 : 0);
@@ -2055,7 +2054,7 @@ public class GameUI {
                                 tempBlock[1] += CGame.weizhiDis[2];
                                 UIdata.drawUIAni(g, 0, 33, tempBlock, (shopMenu[2]) ? 1 : 0);
                             } else {
-                                if (locical[CGame.heroIndex] == curList.index()) {
+                                if (loricaeID[CGame.heroIndex] == curList.index()) {
                                     tempBlock = UIdata.getBlock(0, 33);
                                     tempBlock[1] += CGame.weizhiDis[2];
                                     UIdata.drawUIAni(g, 0, 43, tempBlock, (shopMenu[3]) ? 1 : 0);
@@ -3706,7 +3705,7 @@ public class GameUI {
 			case 15:exit_gameMenuVS();break;
 			case 16:exit_gameMenuMode();break;
 			case 17:exit_gameMenu_Over();break;
-			case 18:exit_gameMenu_Passr();break;
+			case 18:exit_gameMenu_Pass();break;
 			case 12:exitEquipShop();break;
 	
 		}
@@ -3725,7 +3724,7 @@ public class GameUI {
 		case 15:do_gameMenu_VS();break;
 		case 16:do_gameMenu_Mode();break;
 		case 17:do_gameMenu_Over();break;
-		case 18:do_gameMenu_Passr();break;
+		case 18:do_gameMenu_Pass();break;
 		}
 	}
 
@@ -4550,15 +4549,15 @@ public class GameUI {
 									// The recommendation tables are indexed by heroIndex, so
 									// heroIndex must stay within 0..3. A value of -1 leaves the
 									// list cursor where setCurrent put it.
-									if (wepean[CGame.heroIndex] != -1) {
+									if (weaponID[CGame.heroIndex] != -1) {
 										// 有推荐装备图标
-										curList.setCurListDown(wepean[CGame.heroIndex]);
+										curList.setCurListDown(weaponID[CGame.heroIndex]);
 									}
 								} else if (i == 2) {
 									// 有逻辑图标
-									if (locical[CGame.heroIndex] != -1) {
+									if (loricaeID[CGame.heroIndex] != -1) {
 										// 有推荐逻辑图标
-										curList.setCurListDown(locical[CGame.heroIndex]);
+										curList.setCurListDown(loricaeID[CGame.heroIndex]);
 									}
 								} else if (i == 3) {
 									// 有附赠
@@ -5191,7 +5190,7 @@ public class GameUI {
 
 	}
 	
-	private static final void do_gameMenu_Passr()
+	private static final void do_gameMenu_Pass()
 	{
 		
 	
@@ -5201,7 +5200,7 @@ public class GameUI {
 	}
 	
 	
-	private static final void exit_gameMenu_Passr()
+	private static final void exit_gameMenu_Pass()
 	{
 		passMenuTouch = null;
 	}

@@ -25,7 +25,7 @@ class Emu {
 		CGame.duihaoOK = false;
 		for (int h = 0; h < 4; h++) {
 			CGame.passLevel[h] = CGame.passLevel0[h] = 0;
-			GameUI.wepean[h] = GameUI.locical[h] = GameUI.goodID[h] = -1;
+			GameUI.weaponID[h] = GameUI.loricaeID[h] = GameUI.goodID[h] = -1;
 		}
 		boolean[][] b = CGame.bought();
 		for (int k = 0; k < 4; k++) {

@@ -136,7 +136,7 @@ public class ResultTest {
 		result(0, 0, 1, 1, 0);
 		int money = CGame.moneys;
 		XHero.weaponIsBuy[3] = true;
-		GameUI.wepean[0] = 3;
+		GameUI.weaponID[0] = 3;
 		CGame.saveToRMS("szsg_Name", 1);
 		CGame.moneys = 0;
 		CGame.passLevel[0] = 0;

@@ -61,7 +61,7 @@ public class ShopTest {
 		assertEquals(1000 - price, CGame.moneys);
 		assertTrue(XHero.weaponIsBuy[1]);
 		assertEquals(1, CGame.curHero.property[28]);
-		assertEquals(1, GameUI.wepean[0]);
+		assertEquals(1, GameUI.weaponID[0]);
 		assertEquals(1, GameUI.curList0.elementAt(0).getDataID());
 		Emu.restart();
 		assertTrue(XHero.weaponIsBuy[1]);
