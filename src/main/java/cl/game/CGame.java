@@ -309,10 +309,10 @@ public class CGame extends Canvas implements Runnable {
 			}
 			break;
 		case 5:
-			GameUI.setCurrent(17);
+			GameUI.setCurrent(GameUI.FRAME_NAME_OVER);
 			break;
 		case 6:
-			GameUI.setCurrent(18);
+			GameUI.setCurrent(GameUI.FRAME_NAME_PASS);
 			break;
 		case 10:
 			mainMenuID = 111;
@@ -325,11 +325,11 @@ public class CGame extends Canvas implements Runnable {
 			weizhiDis[5] = 0;
 			weizhiDis[7] = 150;
 			xinrenDis = 240;
-			GameUI.setCurrent(12);
+			GameUI.setCurrent(GameUI.FRAME_NAME_EQUIP_SHOP);
 			break;
 		case 16:
 			startLevel();
-			GameUI.setCurrent(15);
+			GameUI.setCurrent(GameUI.FRAME_NAME_VS);
 			break;
 		case 31:
 			if (!teacheIsOver && xinIndex == 54) {
@@ -341,7 +341,7 @@ public class CGame extends Canvas implements Runnable {
 		case 39:
 			fengRen0Dis = -350;
 			fengRen1Dis = 0;
-			GameUI.setCurrent(9);
+			GameUI.setCurrent(GameUI.FRAME_NAME_GAMEMENU_SYSTEM);
 			break;
 		}
 	}

@@ -183,23 +183,23 @@ public class GameUI {
 	 * property[5]=120 give "80/120" in slot 8.
 	 */
 	public static void updateHeroProInfo() {
-		str_hero_property[0] = String.valueOf(curHero.property[8]);//攻击力
-		str_hero_property[1] = String.valueOf(curHero.property[9]);//防御
-		str_hero_property[2] = String.valueOf(curHero.property[39]);//闪避
-		str_hero_property[3] = String.valueOf(curHero.property[2]);//速度
-		str_hero_property[4] = String.valueOf(curHero.property[35]);//暴击
-		str_hero_property[5] = String.valueOf(curHero.property[11]);//金钱
-		str_hero_property[6] = String.valueOf(curHero.property[0]);//等级
-		str_hero_property[7] = new StringBuilder(String.valueOf(
+		str_hero_property[HERO_PRO_ATTACK] = String.valueOf(curHero.property[8]);//攻击力
+		str_hero_property[HERO_PRO_DEFENCE] = String.valueOf(curHero.property[9]);//防御
+		str_hero_property[HERO_PRO_DUCK] = String.valueOf(curHero.property[39]);//闪避
+		str_hero_property[HERO_PRO_SPEED] = String.valueOf(curHero.property[2]);//速度
+		str_hero_property[HERO_PRO_BASH] = String.valueOf(curHero.property[35]);//暴击
+		str_hero_property[HERO_PRO_MONEY] = String.valueOf(curHero.property[11]);//金钱
+		str_hero_property[HERO_PRO_LEVEL] = String.valueOf(curHero.property[0]);//等级
+		str_hero_property[HERO_PRO_EXP] = new StringBuilder(String.valueOf(
 				curHero.property[10])).append('/').append(String.valueOf(
 						curHero.property[25])).toString();
-		str_hero_property[8] = new StringBuilder(String.valueOf(
+		str_hero_property[HERO_PRO_HP] = new StringBuilder(String.valueOf(
 				curHero.property[4])).append('/').append(String.valueOf(
 						curHero.property[5])).toString();
-		str_hero_property[9] = new StringBuilder(String.valueOf(
+		str_hero_property[HERO_PRO_MP] = new StringBuilder(String.valueOf(
 				curHero.property[6])).append('/').append(String.valueOf(
 						curHero.property[7])).toString();
-		str_hero_property[12] = new StringBuilder(String.valueOf(
+		str_hero_property[HERO_PRO_PEOPLE] = new StringBuilder(String.valueOf(
 				curHero.property[58])).append('/').append(String.valueOf(
 						curHero.property[59])).toString();
 	}
@@ -3684,64 +3684,64 @@ public class GameUI {
 	 */
 	private final static void initFrame(int frameName){
 		switch(frameName){
-		case 0:init_startMainMenu();break;
-		case 1:init_startMainMenu_help();break;
-		case 2:init_startMainMenu_about();break;
-		case 3:init_gameMenu_property();break;
-		case 9:init_gameMenu_system();break;
-		case 12:initEquipShop();break;
-		case 13: init_load();break;
-		case 15:init_gameMenu_VS();break;
-		case 16:init_gameMenu_Mode();break;
-		case 17:init_gameMenu_Over();break;
-		case 18:init_gameMenu_Pass();break;
+		case FRAME_NAME_startMainMenu:init_startMainMenu();break;
+		case FRAME_NAME_startMainMenu_help:init_startMainMenu_help();break;
+		case FRAME_NAME_startMainMenu_about:init_startMainMenu_about();break;
+		case FRAME_NAME_GAMEMENU_PROPERTY:init_gameMenu_property();break;
+		case FRAME_NAME_GAMEMENU_SYSTEM:init_gameMenu_system();break;
+		case FRAME_NAME_EQUIP_SHOP:initEquipShop();break;
+		case FRAME_NAME_LOAD:init_load();break;
+		case FRAME_NAME_VS:init_gameMenu_VS();break;
+		case FRAME_NAME_MODE:init_gameMenu_Mode();break;
+		case FRAME_NAME_OVER:init_gameMenu_Over();break;
+		case FRAME_NAME_PASS:init_gameMenu_Pass();break;
 		}
 	}
 
 	private final static void exitFrame(int frameName){
 		switch(frameName)
 		{
-			case 9:exit_gamePause();break;
-			case 15:exit_gameMenuVS();break;
-			case 16:exit_gameMenuMode();break;
-			case 17:exit_gameMenu_Over();break;
-			case 18:exit_gameMenu_Pass();break;
-			case 12:exitEquipShop();break;
+			case FRAME_NAME_GAMEMENU_SYSTEM:exit_gamePause();break;
+			case FRAME_NAME_VS:exit_gameMenuVS();break;
+			case FRAME_NAME_MODE:exit_gameMenuMode();break;
+			case FRAME_NAME_OVER:exit_gameMenu_Over();break;
+			case FRAME_NAME_PASS:exit_gameMenu_Pass();break;
+			case FRAME_NAME_EQUIP_SHOP:exitEquipShop();break;
 	
 		}
 	}
 					
 	private final static void doFrame(int frameName){
 		switch(frameName){
-		case 0:do_startMainMenu();break;
-		case 1:do_startMainMenu_help();break;
-		case 2:do_startMainMenu_about();break;
-		case 3:do_gameMenu_property();break;
-		case 5: doSystemHeroEquip();break;
-		case 9:do_gameMenu_system();break;
-		case 13: do_load();break;
-		case 12:doEquipShop();break;
-		case 15:do_gameMenu_VS();break;
-		case 16:do_gameMenu_Mode();break;
-		case 17:do_gameMenu_Over();break;
-		case 18:do_gameMenu_Pass();break;
+		case FRAME_NAME_startMainMenu:do_startMainMenu();break;
+		case FRAME_NAME_startMainMenu_help:do_startMainMenu_help();break;
+		case FRAME_NAME_startMainMenu_about:do_startMainMenu_about();break;
+		case FRAME_NAME_GAMEMENU_PROPERTY:do_gameMenu_property();break;
+		case FRAME_NAME_HERO_EQUIP:doSystemHeroEquip();break;
+		case FRAME_NAME_GAMEMENU_SYSTEM:do_gameMenu_system();break;
+		case FRAME_NAME_LOAD:do_load();break;
+		case FRAME_NAME_EQUIP_SHOP:doEquipShop();break;
+		case FRAME_NAME_VS:do_gameMenu_VS();break;
+		case FRAME_NAME_MODE:do_gameMenu_Mode();break;
+		case FRAME_NAME_OVER:do_gameMenu_Over();break;
+		case FRAME_NAME_PASS:do_gameMenu_Pass();break;
 		}
 	}
 
 	private final static void show(Graphics g,int frameName){
 		switch(frameName){
-		case 0:show_startMainMenu(g);break;
-		case 1:show_startMainMenu_help(g);break;
-		case 2:show_startMainMenu_about(g);break;
-		case 3:show_gameMenu_property(g);break;
-		case 5:drawSystemHeroEquip(g);break;
-		case 9:show_gameMenu_Pause(g);break;
-		case 12:drawEquipShop(g);break;
-		case 13:show_load(g);break;
-		case 15:show_game_VS(g);break;
-		case 16:show_game_Mode(g);break;
-		case 17:show_game_Over(g);break;
-		case 18:show_game_Pass(g);break;
+		case FRAME_NAME_startMainMenu:show_startMainMenu(g);break;
+		case FRAME_NAME_startMainMenu_help:show_startMainMenu_help(g);break;
+		case FRAME_NAME_startMainMenu_about:show_startMainMenu_about(g);break;
+		case FRAME_NAME_GAMEMENU_PROPERTY:show_gameMenu_property(g);break;
+		case FRAME_NAME_HERO_EQUIP:drawSystemHeroEquip(g);break;
+		case FRAME_NAME_GAMEMENU_SYSTEM:show_gameMenu_Pause(g);break;
+		case FRAME_NAME_EQUIP_SHOP:drawEquipShop(g);break;
+		case FRAME_NAME_LOAD:show_load(g);break;
+		case FRAME_NAME_VS:show_game_VS(g);break;
+		case FRAME_NAME_MODE:show_game_Mode(g);break;
+		case FRAME_NAME_OVER:show_game_Over(g);break;
+		case FRAME_NAME_PASS:show_game_Pass(g);break;
 		}
 	}
 

@@ -14,15 +14,15 @@ public class MenuTest {
 
 	@Test
 	public void frameStackPushesReturnsAndPops() {
-		GameUI.setCurrent(13);
-		GameUI.setCurrent(16);
-		assertEquals(16, GameUI.getCurrentFrame());
-		GameUI.setCurrent(13);
-		assertEquals(13, GameUI.getCurrentFrame());
+		GameUI.setCurrent(GameUI.FRAME_NAME_LOAD);
+		GameUI.setCurrent(GameUI.FRAME_NAME_MODE);
+		assertEquals(GameUI.FRAME_NAME_MODE, GameUI.getCurrentFrame());
+		GameUI.setCurrent(GameUI.FRAME_NAME_LOAD);
+		assertEquals(GameUI.FRAME_NAME_LOAD, GameUI.getCurrentFrame());
 		GameUI.hideCurrent();
 		assertEquals(-1, GameUI.getCurrentFrame());
 		GameUI.hideCurrent();
-		GameUI.setCurrent(16);
+		GameUI.setCurrent(GameUI.FRAME_NAME_MODE);
 		GameUI.hideCurrent();
 		assertEquals(-1, GameUI.getCurrentFrame());
 	}
