@@ -190,18 +190,10 @@ public class GameUI {
 		str_hero_property[HERO_PRO_BASH] = String.valueOf(curHero.property[35]);//暴击
 		str_hero_property[HERO_PRO_MONEY] = String.valueOf(curHero.property[11]);//金钱
 		str_hero_property[HERO_PRO_LEVEL] = String.valueOf(curHero.property[0]);//等级
-		str_hero_property[HERO_PRO_EXP] = new StringBuilder(String.valueOf(
-				curHero.property[10])).append('/').append(String.valueOf(
-						curHero.property[25])).toString();
-		str_hero_property[HERO_PRO_HP] = new StringBuilder(String.valueOf(
-				curHero.property[4])).append('/').append(String.valueOf(
-						curHero.property[5])).toString();
-		str_hero_property[HERO_PRO_MP] = new StringBuilder(String.valueOf(
-				curHero.property[6])).append('/').append(String.valueOf(
-						curHero.property[7])).toString();
-		str_hero_property[HERO_PRO_PEOPLE] = new StringBuilder(String.valueOf(
-				curHero.property[58])).append('/').append(String.valueOf(
-						curHero.property[59])).toString();
+		str_hero_property[HERO_PRO_EXP] = curHero.property[10] + "/" + curHero.property[25];
+		str_hero_property[HERO_PRO_HP] = curHero.property[4] + "/" + curHero.property[5];
+		str_hero_property[HERO_PRO_MP] = curHero.property[6] + "/" + curHero.property[7];
+		str_hero_property[HERO_PRO_PEOPLE] = curHero.property[58] + "/" + curHero.property[59];
 	}
 	/**
 	 * Stack of open frame ids, bottom first. Only slots 0..fmPointer are live, and setCurrent
