@@ -1194,8 +1194,7 @@ public class GameUI {
 		}
 		CGame.drawMap(g);
 		if (CGame.pauseImage != null) {
-			// Anchor 20 is TOP|LEFT.
-			g.drawImage(CGame.pauseImage, 115, CGame.fengRen0Dis + 30, 20);
+			g.drawImage(CGame.pauseImage, 115, CGame.fengRen0Dis + 30, Graphics.TOP | Graphics.LEFT);
 		}
 		UIdata.drawBlock(g, 2, 1, -1);
 		GameUI.tempBlock = UIdata.getBlock(2, 2);
@@ -1215,49 +1214,49 @@ public class GameUI {
 		GameUI.tempBlock = UIdata.getBlock(2, 6);
 		GameUI.tempBlock[1] += CGame.fengRen0Dis;
 		UIdata.drawUIAni(g, 2, 6, GameUI.tempBlock, GameUI.pauseMenuIsTouch[4] ? 1 : 0);
-		g.drawImage(CGame.tongyongImg, 240, CGame.fengRen0Dis + 30, 0x3);
+		g.drawImage(CGame.tongyongImg, 240, CGame.fengRen0Dis + 30, Graphics.VCENTER | Graphics.HCENTER);
 		if (CGame.is_show_about_info) {
-			g.drawImage(CGame.diban, 240, dConfig.S_HEIGHT_HALF, 0x3);
+			g.drawImage(CGame.diban, 240, dConfig.S_HEIGHT_HALF, Graphics.VCENTER | Graphics.HCENTER);
 			GameUI.tempBlock = UIdata.getBlock(10, 9);
-			// Images are centred in their block at x + w/2, y + h/2. Anchor 0x3 is
-			// HCENTER|VCENTER. For example, block {100, 50, 80, 40} draws at (140, 70).
-			g.drawImage(CGame.abouttImg, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+			// Images are centred in their block at x + w/2, y + h/2. For example, block
+			// {100, 50, 80, 40} draws at (140, 70).
+			g.drawImage(CGame.abouttImg, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			CGame.drawHelp(g, null);
 			if (!CGame.mainMenuTouch[4]) {
 				GameUI.tempBlock = UIdata.getBlock(10, 10);
-				g.drawImage(CGame.fengImg8, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+				g.drawImage(CGame.fengImg8, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			} else {
 				GameUI.tempBlock = UIdata.getBlock(10, 10);
-				g.drawImage(CGame.fengImg9, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+				g.drawImage(CGame.fengImg9, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			}
 		} else if (CGame.is_show_help_info) {
 			CGame.showHelp(g);
 		} else if (CGame.is_show_set_info) {
-			g.drawImage(CGame.diban, 240, dConfig.S_HEIGHT_HALF, 0x3);
+			g.drawImage(CGame.diban, 240, dConfig.S_HEIGHT_HALF, Graphics.VCENTER | Graphics.HCENTER);
 			GameUI.tempBlock = UIdata.getBlock(10, 6);
-			g.drawImage(CGame.yinxiaoImg, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+			g.drawImage(CGame.yinxiaoImg, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			GameUI.tempBlock = UIdata.getBlock(10, 9);
-			g.drawImage(CGame.shezhiImg, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+			g.drawImage(CGame.shezhiImg, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			if (!CGame.mainMenuTouch[4]) {
 				GameUI.tempBlock = UIdata.getBlock(10, 10);
-				g.drawImage(CGame.fengImg8, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+				g.drawImage(CGame.fengImg8, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			} else {
 				GameUI.tempBlock = UIdata.getBlock(10, 10);
-				g.drawImage(CGame.fengImg9, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+				g.drawImage(CGame.fengImg9, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			}
 			if (!CGame.mainMenuTouch[5]) {
 				GameUI.tempBlock = UIdata.getBlock(10, 7);
-				g.drawImage(CGame.fengImg10, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+				g.drawImage(CGame.fengImg10, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			} else {
 				GameUI.tempBlock = UIdata.getBlock(10, 7);
-				g.drawImage(CGame.fengImg11, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+				g.drawImage(CGame.fengImg11, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			}
 			if (!CGame.mainMenuTouch[6]) {
 				GameUI.tempBlock = UIdata.getBlock(10, 8);
-				g.drawImage(CGame.fengImg12, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+				g.drawImage(CGame.fengImg12, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			} else {
 				GameUI.tempBlock = UIdata.getBlock(10, 8);
-				g.drawImage(CGame.fengImg13, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, 0x3);
+				g.drawImage(CGame.fengImg13, GameUI.tempBlock[0] + GameUI.tempBlock[2] / 2, GameUI.tempBlock[1] + GameUI.tempBlock[3] / 2, Graphics.VCENTER | Graphics.HCENTER);
 			}
 		}
 	}
@@ -2373,9 +2372,8 @@ public class GameUI {
         // From step 40 on, the guide picture and dialog frame are drawn, offset by xinrenDis and
         // weizhiDis[7].
         if (CGame.xinIndex >= 40) {
-            g.drawImage(CGame.xinMeinvImg, 340 + CGame.xinrenDis, 70, 20);
-            g.drawImage(CGame.xinDialogKuang, 30, 215 + CGame.weizhiDis[7],
-                    20);
+            g.drawImage(CGame.xinMeinvImg, 340 + CGame.xinrenDis, 70, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(CGame.xinDialogKuang, 30, 215 + CGame.weizhiDis[7], Graphics.TOP | Graphics.LEFT);
         }
         // duihaoOK makes this run once. It moves to step 49, opens the armour tab at item 9,
         // starts the dialog and slides the guide back in with state 12.
@@ -2695,9 +2693,8 @@ public class GameUI {
                         disX = (j - 6) * 40 + x;
                         disY = (short) (y + 100);
                     }
-                    // Anchor 20 is Graphics.TOP | Graphics.LEFT. The slot value minus one selects
-                    // the image.
-                    g.drawImage(CGame.xiaoStateImg[xiaoST[i] - 1], disX, disY, 20);
+                    // The slot value minus one selects the image.
+                    g.drawImage(CGame.xiaoStateImg[xiaoST[i] - 1], disX, disY, Graphics.TOP | Graphics.LEFT);
                 }
             }
         }
@@ -2785,7 +2782,7 @@ public class GameUI {
                             disX = x - (j2 - 6) * 40;
                             disY = (short) (y + 100);
                         }
-                        g.drawImage(CGame.xiaoStateImg[xiaoST[i2] - 1], disX, disY, 20);
+                        g.drawImage(CGame.xiaoStateImg[xiaoST[i2] - 1], disX, disY, Graphics.TOP | Graphics.LEFT);
                     }
                 }
             }
@@ -2903,9 +2900,9 @@ public class GameUI {
                 // picks which of the two images appears.
                 if (CGame.fuhuoPoint < 100) {
                     if (runUIMenu[3]) {
-                        g.drawImage(CGame.fangqiImg0, tempBlock[0], tempBlock[1], 20);
+                        g.drawImage(CGame.fangqiImg0, tempBlock[0], tempBlock[1], Graphics.TOP | Graphics.LEFT);
                     } else {
-                        g.drawImage(CGame.fangqiImg1, tempBlock[0], tempBlock[1], 20);
+                        g.drawImage(CGame.fangqiImg1, tempBlock[0], tempBlock[1], Graphics.TOP | Graphics.LEFT);
                     }
                 }
             }
@@ -3661,11 +3658,10 @@ public class GameUI {
 						UIdata.drawImageNumber( g,  CGame.timeFen+":"+CGame.timeMiao, new short[]{155,24,96,62},3);
 					}		}
 
-				// From here the clip height is 320 rather than dConfig.S_HEIGHT.
-				g.setClip(0, 0, 480, 320);
+				g.setClip(0, 0, 480, dConfig.S_HEIGHT);
 				showNengliang(g);
 
-				g.setClip(0, 0, 480, 320);
+				g.setClip(0, 0, 480, dConfig.S_HEIGHT);
 				showSkill(g);
 			}
 		}
@@ -4705,9 +4701,7 @@ public class GameUI {
 					if (moveVs > tempBlock[2] + 480) {
 						CGame.shanAni.paintEffect(g, 240, dConfig.S_HEIGHT_HALF);
 						CGame.shanAni.logic();
-						// Anchor 3 is HCENTER | VCENTER in MIDP Graphics, so the image is centred
-						// on the given point.
-						g.drawImage(CGame.tongyong[0], 240, 120, 3);
+						g.drawImage(CGame.tongyong[0], 240, 120, Graphics.VCENTER | Graphics.HCENTER);
 						// When the effect finishes the fight starts. One attempt is used, the
 						// state becomes 4, both fighters are reset to state 0, and the clock is
 						// set to 1 minute 30 seconds.
@@ -4804,12 +4798,12 @@ public class GameUI {
 	private final static void show_game_Over(Graphics g) {
 		CGame.drawMap(g); // 绘制地图
 		if (CGame.defeatImage != null) {
-			g.drawImage(CGame.defeatImage, 240, dConfig.S_HEIGHT_HALF, 3);
+			g.drawImage(CGame.defeatImage, 240, dConfig.S_HEIGHT_HALF, Graphics.VCENTER | Graphics.HCENTER);
 		}
 		UIdata.drawBlock(g, 4, 1, -1);
 		UIdata.drawBlock(g, 4, 2, overMenuTouch[0] ? 1 : 0);
 		UIdata.drawBlock(g, 4, 3, overMenuTouch[1] ? 1 : 0);
-		g.drawImage(CGame.tongyongImg, 240, 30, 3);
+		g.drawImage(CGame.tongyongImg, 240, 30, Graphics.VCENTER | Graphics.HCENTER);
 	}
 
 	public static void doPointOver(int px, int py) {
@@ -4820,7 +4814,7 @@ public class GameUI {
 	{	
 		int width= 92;
 		
-		g.drawImage(CGame.tongyong[1], 20, 85, 20);
+		g.drawImage(CGame.tongyong[1], 20, 85, Graphics.TOP | Graphics.LEFT);
 
 		// Bar width in pixels, 0 to 92, proportional to current energy. Example: 50 of 100 gives
 		// 50*920/100/10 = 46. Tnengliang must be nonzero or the division throws.
@@ -4828,8 +4822,8 @@ public class GameUI {
 		// The clip exposes only the filled part of the bar image. The following line restores the
 		// full 480x320 screen clip so later drawing is not cut off. The clip's y is the fill's own.
 		g.setClip(20, 86, w + 2, 11);
-		g.drawImage(CGame.tongyong[2], 24, 86, 20);
-		g.setClip(0, 0, 480, 320);
+		g.drawImage(CGame.tongyong[2], 24, 86, Graphics.TOP | Graphics.LEFT);
+		g.setClip(0, 0, 480, dConfig.S_HEIGHT);
 		
 		// A full hero bar starts the hero's setFenlu and one play of shanAni. This repeats on
 		// every frame while the bar stays full.
@@ -4845,15 +4839,15 @@ public class GameUI {
 		// The enemy energy bar is drawn only for levels below 40.
 		if(CGame.curLevelID < 40)
 		{
-			 g.drawImage(CGame.tongyong[3], 360, 85, 20);
+			 g.drawImage(CGame.tongyong[3], 360, 85, Graphics.TOP | Graphics.LEFT);
 
 			int w2 = (XEnemy.nengliang * width * 10 / XEnemy.Tnengliang / 10);
 
 			// The enemy bar is anchored at its right end, so it shrinks toward the right. Example:
 			// w2 = 46 gives a clip x of 92 - 46 + 360 = 406.
 			g.setClip(width - w2 + 360, 86, w2+5, 12);
-			g.drawImage(CGame.tongyong[4], 365, 86, 20);
-			g.setClip(0, 0, 480, 320);
+			g.drawImage(CGame.tongyong[4], 365, 86, Graphics.TOP | Graphics.LEFT);
+			g.setClip(0, 0, 480, dConfig.S_HEIGHT);
 		}
 
 		// A null curEnemy skips the call even when the enemy bar is full.
@@ -5277,13 +5271,13 @@ public class GameUI {
       
 			CGame.drawMap(g);
 			if (CGame.vsImage != null)
-				g.drawImage(CGame.vsImage, 10, CGame.fengRen0Dis + 18, 20);
+				g.drawImage(CGame.vsImage, 10, CGame.fengRen0Dis + 18, Graphics.TOP | Graphics.LEFT);
 			if(CGame.is_over == 0)
-			g.drawImage(CGame.tongyong[0], 126, 10 + moveVSDis, 20);
+			g.drawImage(CGame.tongyong[0], 126, 10 + moveVSDis, Graphics.TOP | Graphics.LEFT);
 			else if(CGame.is_over == 1)
-				g.drawImage(CGame.tongyong[0], 180, 18 + moveVSDis, 20);
+				g.drawImage(CGame.tongyong[0], 180, 18 + moveVSDis, Graphics.TOP | Graphics.LEFT);
 			else
-				g.drawImage(CGame.tongyong[0], 130, 18 + moveVSDis, 20);
+				g.drawImage(CGame.tongyong[0], 130, 18 + moveVSDis, Graphics.TOP | Graphics.LEFT);
 			
 			UIdata.drawBlock(g, 3, 1, -1);
 			if(CGame.is_over==2 || CGame.is_over==1)
@@ -5350,7 +5344,7 @@ public class GameUI {
 			tempBlock[1] +=7+1;
 			tempBlock[0] -=15;
 			tempBlock[1] +=CGame.fengRen0Dis;
-			g.drawImage(CGame.jinImg, tempBlock[0]-30, 5+tempBlock[1], 3);
+			g.drawImage(CGame.jinImg, tempBlock[0]-30, 5+tempBlock[1], Graphics.VCENTER | Graphics.HCENTER);
 		
 		// Each grade starts only after the previous one's animation reports it is over, and the
 		// money appears after the third.
