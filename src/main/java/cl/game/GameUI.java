@@ -1157,7 +1157,7 @@ public class GameUI {
 			// addSpeed grows by 15 every frame, so the panel moves 15, 30, 45 and so on. From 0 it
 			// passes -350 on the seventh frame (total 420), then switches to the state chosen by
 			// fengRen1Dis.
-			CGame.fengRen0Dis -= CGame.addSpeed + 0;
+			CGame.fengRen0Dis -= CGame.addSpeed;
 			if (CGame.fengRen0Dis <= -350) {
 				CGame.fengRen1Dis = 0;
 				CGame.addSpeed = 0;
@@ -1166,7 +1166,7 @@ public class GameUI {
 			}
 		} else if (CGame.fengRen1Dis == 2) {
 			CGame.addSpeed += 15;
-			CGame.fengRen0Dis -= CGame.addSpeed + 0;
+			CGame.fengRen0Dis -= CGame.addSpeed;
 			if (CGame.fengRen0Dis <= -350) {
 				CGame.fengRen1Dis = 0;
 				CGame.addSpeed = 0;
@@ -1175,7 +1175,7 @@ public class GameUI {
 			}
 		} else if (CGame.fengRen1Dis == 3) {
 			CGame.addSpeed += 15;
-			CGame.fengRen0Dis -= CGame.addSpeed + 0;
+			CGame.fengRen0Dis -= CGame.addSpeed;
 			if (CGame.fengRen0Dis <= -350) {
 				CGame.fengRen1Dis = 0;
 				CGame.addSpeed = 0;
@@ -1186,7 +1186,7 @@ public class GameUI {
 			// With no exit pending, the panel slides back toward 0 with the same acceleration and
 			// is clamped at 0, so fengRen0Dis never ends up positive.
 			CGame.addSpeed += 15;
-			CGame.fengRen0Dis += CGame.addSpeed + 0;
+			CGame.fengRen0Dis += CGame.addSpeed;
 			if (CGame.fengRen0Dis >= 0) {
 				CGame.fengRen0Dis = 0;
 				CGame.addSpeed = 0;
@@ -1360,7 +1360,7 @@ public class GameUI {
 			} else {
 				initWeapDifference();
 			}
-			if (Key.IsKeyPressed(20480) && GameUI.curList.curItem() != null) {
+			if (Key.IsKeyPressed(0x5000) && GameUI.curList.curItem() != null) {
 				GameUI.good_isBuy = false;
 				final int shoudMoney = GameUI.curList.curItem().getPrice();
 				// A purchase is refused when moneys is short. The price is not deducted, and the
@@ -1459,7 +1459,7 @@ public class GameUI {
 			}
 			// The equip toggle works only outside shop 0. Pressing it on the worn item removes
 			// that item, but only when the matching property slot is not -1.
-			if (CGame.shopID != 0 && Key.IsKeyPressed(8192)) {
+			if (CGame.shopID != 0 && Key.IsKeyPressed(0x2000)) {
 				switch (CGame.shopID) {
 				case 0: {
 					if (XHero.skillIsBuy[GameUI.curList.index() + 10] && GameUI.curList.curItem() != null) {
@@ -1698,7 +1698,7 @@ public class GameUI {
         }
 
         // Layers are drawn back to front, so every later draw covers the earlier ones.
-        g.drawImage(CGame.heroName[0], 0, 0 + CGame.weizhiDis[0], Graphics.TOP
+        g.drawImage(CGame.heroName[0], 0, CGame.weizhiDis[0], Graphics.TOP
                 | Graphics.LEFT);
 
         // ditu0 is added from state 300 upward, which also covers 500 and 800. The dim fill is the
@@ -2796,7 +2796,7 @@ public class GameUI {
     public static void showGameFuHuo(Graphics g) {
         int fuhuoHp;
         if (enmeyHpw <= 0) {
-            Tools.fillPolygon(g, 0, 0, 480, dConfig.S_HEIGHT, -1728053248);
+            Tools.fillPolygon(g, 0, 0, 480, dConfig.S_HEIGHT, 0x99000000);
             if (XEnemy.isFuhuo) {
                 if (!enmeynumIsover) {
                     UIdata.drawBlock(g, 7, 7, -1);
@@ -2893,7 +2893,7 @@ public class GameUI {
                 }
             }
         } else if (CGame.saveHeroUp && heroHpw <= 0) {
-            Tools.fillPolygon(g, 0, 0, 480, dConfig.S_HEIGHT, -1728053248);
+            Tools.fillPolygon(g, 0, 0, 480, dConfig.S_HEIGHT, 0x99000000);
             if (heroHpw <= 0) {
                 tempBlock = UIdata.getBlock(5, 16);
                 // The give-up image is shown only while revive points are below 100. runUIMenu[3]
